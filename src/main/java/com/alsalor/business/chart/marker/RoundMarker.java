@@ -1,0 +1,16 @@
+package com.alsalor.business.chart.marker;
+
+import android.content.Context;
+
+import com.github.mikephil.charting.components.MarkerView;
+import com.alsalor.business.R;
+
+/**
+ * Shows the item_chart_round layout with no per-entry content update.
+ */
+public class RoundMarker extends MarkerView {
+
+    public RoundMarker(Context context) {
+        super(context, R.layout.item_chart_round);
+    }
+}

@@ -1,0 +1,40 @@
+package com.alsalor.business.management.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alsalor.business.R;
+import com.ralnolor.library.uikit.StatusLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's three views by id. Each lookup throws if the id is absent from the inflated
+ * layout or the view is of another type.
+ */
+public class SalesReductionFrag_ViewBinding implements Unbinder {
+  private SalesReductionFrag target;
+
+  public SalesReductionFrag_ViewBinding(SalesReductionFrag target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.reduction_rcv, "field 'recyclerView'", RecyclerView.class);
+    target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.reduction_refresh, "field 'refreshlayout'", SmartRefreshLayout.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.reduction_status, "field 'statusLayout'", StatusLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SalesReductionFrag target = this.target;
+    // A second unbind throws, because the first one cleared target. Call it once per bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshlayout = null;
+    target.statusLayout = null;
+  }
+}

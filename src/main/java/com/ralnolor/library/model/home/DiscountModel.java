@@ -1,0 +1,7 @@
+package com.ralnolor.library.model.home;
+
+/**
+ * Has no fields or methods; an instance carries only its type.
+ */
+public class DiscountModel {
+}
