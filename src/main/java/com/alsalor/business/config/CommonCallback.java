@@ -84,8 +84,8 @@ public abstract class CommonCallback<T> extends HttpCallback<T> {
     public void showUnknownException(String errorCode, String errorMessage) {
         if (enableShowToast()) {
             ToastUtil.showShort(HttpManager.mContext, errorMessage);
-            onFailure("", errorMessage);
         }
+        onFailure("", errorMessage);
     }
 
     public abstract void onSuccess(T t);

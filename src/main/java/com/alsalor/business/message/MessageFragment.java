@@ -140,6 +140,7 @@ public class MessageFragment extends BaseFragment {
         super.setUserVisibleHint(hidden);
         // The list reloads every time the fragment is shown again.
         if (!hidden){
+            pageUtil.resetNowPage();
             initData();
         }
 

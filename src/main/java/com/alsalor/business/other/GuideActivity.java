@@ -79,7 +79,7 @@ public class GuideActivity extends AppCompatActivity implements CallBack {
                 TextView noTv = v.findViewById(R.id.itemPreNoTv);
                 String content = "我们非常重视您的隐私保护和个人信息保护。在您使用悦安居商家端APP前，请务必认真阅读并了解《商户入驻隐私政策》全部条款，您同意并接受全部协议和政策后方可使用我们提供的服务。";
                 SpannableString spannableString = new SpannableString(content);
-                // The span must cover exactly the policy title inside content. Offsets 46 to 55
+                // The span must cover exactly the policy title inside content. Offsets 45 to 55 (with the brackets)
                 // are char indexes, so editing any text before or inside the title means
                 // recounting them.
                 spannableString.setSpan(new ClickableSpan() {
@@ -97,7 +97,7 @@ public class GuideActivity extends AppCompatActivity implements CallBack {
                         ds.setColor(Color.rgb(37, 148, 232));
                         ds.setUnderlineText(false);
                     }
-                }, 46, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, 45, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //响应点击事件的话必须设置以下代码
                 contentTv.setMovementMethod(LinkMovementMethod.getInstance());
                 //去除点击事件后的高亮

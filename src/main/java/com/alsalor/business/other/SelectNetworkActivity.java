@@ -163,6 +163,7 @@ public class SelectNetworkActivity extends BaseActivity {
                 uat.setChecked(false);
                 UrlConfig.setProduce(3);
                 HttpManager.setBaseUrl(UrlConfig.getBaseUrl());
+                QWStorage.setStringValue(mActivity, "selectUrl", UrlConfig.getUrl());
                 QWStorage.setIntValue(mActivity, "selectNetwork", 3);
                 finish();
                 break;

@@ -208,6 +208,7 @@ public class UpdateVersion {
                             if (activity.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
                                 activity.requestPermissions(mPermissionList, 101);
                                 callback.onCancel();
+                                hideLoading();
                                 return;
                             }
                         }
@@ -323,6 +324,7 @@ public class UpdateVersion {
                         for (String str : mPermissionList) {
                             if (activity.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
                                 activity.requestPermissions(mPermissionList, 101);
+                                hideLoading();
                                 return;
                             }
                         }

@@ -74,7 +74,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
             }else {
                 ptrClassicFrameLayout.setEnableLoadMore(false);
             }
-            if (totalPage == nowPage) {
+            if (totalPage <= nowPage) {
                 ptrClassicFrameLayout.setNoMoreData(true);
                 ptrClassicFrameLayout.finishLoadMore(true);  //界面没有更多数据
                 //关闭加载更多
@@ -91,7 +91,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
             if (pageUtilListener != null)
                 pageUtilListener.onPagePullDataFinish();
         } else {
-            if (totalPage == nowPage) {
+            if (totalPage <= nowPage) {
                 ptrClassicFrameLayout.setNoMoreData(true);
                 ptrClassicFrameLayout.finishLoadMore(true);  //界面没有更多数据
                 //关闭加载更多

@@ -85,12 +85,12 @@ public class AccountManagerActivity extends BaseActivity {
         titleBar.setOnLeftClickListener(new TitleBar.OnLeftClickListener() {
             @Override
             public void onLeftClick() {
-                // While searching, the back arrow only clears both filters. It does not reload, so
-                // the search results stay until the next load.
+                // While searching, the back arrow clears both filters and reloads the full list.
                 if (isSearch) {
                     mobile = "";
                     name = "";
                     isSearch = false;
+                    initData();
 
                 } else {
                     finish();
@@ -111,8 +111,11 @@ public class AccountManagerActivity extends BaseActivity {
                     }
 
                     // Input that passes the mobile check goes into mobile and anything else goes
-                    // into name. The other filter keeps its earlier value, so both can be sent
-                    // together.
+                    // into name.
+                    // A new search replaces both filters; back clears them and reloads.
+                    name = "";
+                    mobile = "";
+                    isSearch = true;
                     if (VerifyUtils.isMobile(accountSearchEt.getText().toString().trim())) {
                         mobile = accountSearchEt.getText().toString().trim();
 
@@ -135,6 +138,10 @@ public class AccountManagerActivity extends BaseActivity {
                     return;
                 }
 
+                // A new search replaces both filters; back clears them and reloads.
+                name = "";
+                mobile = "";
+                isSearch = true;
                 if (VerifyUtils.isMobile(accountSearchEt.getText().toString().trim())) {
                     mobile = accountSearchEt.getText().toString().trim();
 
@@ -269,6 +276,7 @@ public class AccountManagerActivity extends BaseActivity {
                 mobile = "";
                 name = "";
                 isSearch = false;
+                initData();
                 return false;
             } else {
                 finish();

@@ -176,7 +176,7 @@ public class CreateAccountActivity extends BaseActivity {
         picker.setCanLoop(false);//禁用循环
         picker.setLineVisible(true);//显示上下两条横线
         picker.setTextSize(18);
-        picker.setSelectedIndex(1);
+        picker.setSelectedIndex(Math.min(1, dataList.size() - 1));
         picker.setWheelModeEnable(true);
         picker.setLabel("");
         picker.setWeightEnable(true);

@@ -136,7 +136,7 @@ public class CreateLogisticsActivity extends BaseActivity {
             // The fixed-fee toggle is chosen only when the stored default affix is non-empty and
             // parses above zero. For example, "8" selects the fixed fee, while "" or "0" selects
             // the minimum-amount toggle. A non-numeric value makes parseFloat throw.
-            if (!model.getDefautAffix().isEmpty() && Float.parseFloat(model.getDefautAffix()) > 0) {
+            if (!TextUtils.isEmpty(model.getDefautAffix()) && Float.parseFloat(model.getDefautAffix()) > 0) {
                 fixedAffixTb.setChecked(true);
             } else {
                 freeMinAmountTb.setChecked(true);

@@ -139,7 +139,7 @@ public class EnquiryActivity extends BaseActivity {
         adapter = new EnquiryAdapter(mActivity);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setAdapter(adapter);
-        getStoreChargeVoucher();
+        // The first page is loaded by onResume's autoRefresh.
     }
 
     private void getStoreChargeVoucher() {

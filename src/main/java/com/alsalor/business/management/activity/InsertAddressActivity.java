@@ -38,7 +38,7 @@ public class InsertAddressActivity extends BaseActivity {
     private ArrayList<Fragment> mFragments = new ArrayList();
 
     public static void startActionActivity(Context context) {
-        context.startActivity(new Intent(context, LogisticsAddressActivity.class));
+        context.startActivity(new Intent(context, InsertAddressActivity.class));
     }
 
     @Override

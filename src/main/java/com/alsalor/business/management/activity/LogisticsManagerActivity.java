@@ -92,6 +92,7 @@ public class LogisticsManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
+                dismissWaitDialog();
                 // The views are checked before use in case they are already gone when the failure
                 // arrives. The error text is the message followed directly by the code, for
                 // example "Timeout" and "504" give "Timeout504".
@@ -139,6 +140,7 @@ public class LogisticsManagerActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
+                        dismissWaitDialog();
                         if (ObjectUtils.isNotEmpty(refresh) && ObjectUtils.isNotEmpty(status)) {
                             refresh.finishRefresh();
                             status.setErrorText(errorMsg + errorCode);
@@ -163,6 +165,7 @@ public class LogisticsManagerActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
+                        dismissWaitDialog();
                         if (ObjectUtils.isNotEmpty(refresh) && ObjectUtils.isNotEmpty(status)) {
                             refresh.finishRefresh();
                             status.setErrorText(errorMsg + errorCode);

@@ -155,7 +155,7 @@ public class OrderAfterSalesDetailsActivity extends BaseActivity {
         tvState.setText(model.getMainModel().getStatusName());
         if (model.isShowtimes()) {
             tvStateDes.setVisibility(View.VISIBLE);
-            tvStateDes.setText(String.format("审核时间:%s", "2019-10-10"));
+            tvStateDes.setText(String.format("审核时间:%s", model.getMainModel().getOpeTime()));
         } else {
             tvStateDes.setVisibility(View.GONE);
         }
@@ -199,7 +199,7 @@ public class OrderAfterSalesDetailsActivity extends BaseActivity {
         rvLog.setLayoutManager(new LinearLayoutManager(mActivity));
         rvLog.setAdapter(logAdapter);
         logAdapter.setLogisticsModels(model.getLogList());
-        if (model.getMainModel().getState().equals("322")) {//待卖家是否同意售后
+        if ("322".equals(model.getMainModel().getState())) {//待卖家是否同意售后
             tvConfirm.setVisibility(View.GONE);
             tvReviewAgree.setVisibility(View.VISIBLE);
             if (UserCentenerUtils.getUserType(mActivity).equals("3")) {
@@ -207,7 +207,7 @@ public class OrderAfterSalesDetailsActivity extends BaseActivity {
             } else {
                 tvReviewRefuse.setVisibility(View.VISIBLE);
             }
-        } else if (model.getMainModel().getState().equals("320")) {//申请成功待确认退货
+        } else if ("320".equals(model.getMainModel().getState())) {//申请成功待确认退货
             tvConfirm.setVisibility(View.VISIBLE);
             tvReviewAgree.setVisibility(View.GONE);
             tvReviewRefuse.setVisibility(View.GONE);

@@ -269,10 +269,9 @@ public class ProductListActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
         });
-        // doAction must run before initData, because initData reads pageUtil and refreshDataView
-        // reads adapter.
+        // doAction must run before onResume's initData, because initData reads pageUtil and
+        // refreshDataView reads adapter.
         doAction();
-        initData();
     }
 
     private void doAction() {
@@ -341,8 +340,9 @@ public class ProductListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         selectAllCb.setSelected(false);
-        // Reloads on every resume, so links made on the add screen appear on return. This also
-        // runs right after onViewCreated's own load.
+        // Loads page 1 on open and again on every resume, so links made on the add screen appear
+        // on return.
+        pageUtil.resetNowPage();
         initData();
     }
 

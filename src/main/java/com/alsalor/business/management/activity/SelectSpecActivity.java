@@ -348,7 +348,7 @@ public class SelectSpecActivity extends BaseActivity {
             for (int i = 0; i < specsModels.size(); i++) {
                 // 每个已有规格单独计数相同的规格值
                 type = 0;
-                for (int j = 0; j < specsModels.get(i).getSpecJson().size(); j++) {
+                for (int j = 0; j < specsModels.get(i).getSpecJson().size() && j < childModels.size(); j++) {
 
                     // Compares position by position: the j-th stored value against the j-th newly
                     // chosen value.
@@ -393,7 +393,7 @@ public class SelectSpecActivity extends BaseActivity {
         picker.setCanLoop(false);//禁用循环
         picker.setLineVisible(true);
         picker.setTextSize(18);
-        picker.setSelectedIndex(1);
+        picker.setSelectedIndex(Math.min(1, list.size() - 1));
         picker.setWheelModeEnable(true);
         picker.setLabel("");
         picker.setWeightEnable(true);

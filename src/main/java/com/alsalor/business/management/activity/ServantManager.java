@@ -99,6 +99,7 @@ public class ServantManager extends BaseActivity {
                     mobile = "";
                     name = "";
                     isSearch = false;
+                    initData();
                 } else {
                     finish();
                 }
@@ -119,6 +120,10 @@ public class ServantManager extends BaseActivity {
                             // empty search.
                             return true;
                         }
+                        // A new search replaces both filters; back clears them and reloads.
+                        name = "";
+                        mobile = "";
+                        isSearch = true;
                         if (VerifyUtils.isMobile(accountSearchEt.getText().toString().trim())) {
                             mobile = accountSearchEt.getText().toString().trim();
                         } else {
@@ -140,6 +145,10 @@ public class ServantManager extends BaseActivity {
                 if (TextUtils.isEmpty(accountSearchEt.getText().toString().trim())) {
                     ToastUtil.showShort(mActivity, "请输入搜索内容");
                 } else {
+                    // A new search replaces both filters; back clears them and reloads.
+                    name = "";
+                    mobile = "";
+                    isSearch = true;
                     if (VerifyUtils.isMobile(accountSearchEt.getText().toString().trim())) {
                         mobile = accountSearchEt.getText().toString().trim();
                     } else {
@@ -288,6 +297,7 @@ public class ServantManager extends BaseActivity {
                 mobile = "";
                 name = "";
                 isSearch = false;
+                initData();
                 return false;
             } else {
                 finish();

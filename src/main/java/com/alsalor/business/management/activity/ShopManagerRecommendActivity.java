@@ -107,7 +107,7 @@ public class ShopManagerRecommendActivity extends BaseActivity {
                     }
                     // Builds a comma list of selected uuids. For example, rows a and c selected
                     // give "a,c," before the trailing comma is cut below.
-                    for (int i = 0; i < response.getDataList().length; i++) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
                         if (adapter.getData().get(i).isSelect()) {
                             productUuids += adapter.getData().get(i).getProductMain().getUuid() + ",";
                         }
@@ -150,7 +150,7 @@ public class ShopManagerRecommendActivity extends BaseActivity {
                     if (ObjectUtils.isEmpty(response)) {
                         return;
                     }
-                    for (int i = 0; i < response.getDataList().length; i++) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
                         if (adapter.getData().get(i).isSelect()) {
                             productUuids += adapter.getData().get(i).getProductMain().getUuid() + ",";
                         }
@@ -297,7 +297,7 @@ public class ShopManagerRecommendActivity extends BaseActivity {
             public void onPagePullDataFinish() {
                 // A refresh replaces the rows. getDataList is an array, so it is copied into a
                 // list first.
-                List<RecommendModel> lists = new ArrayList<>();
+                ArrayList<RecommendModel> lists = new ArrayList<>();
                 Collections.addAll(lists, response.getDataList());
                 adapter.setData(lists);
                 adapter.notifyDataSetChanged();

@@ -188,7 +188,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         } else if (UserCentenerUtils.getUserType(mContext).equals("2")) {
             return 9;
         } else if (UserCentenerUtils.getUserType(mContext).equals("1")) {
-            return 7;
+            return 8;
         } else {
             return 7;
         }

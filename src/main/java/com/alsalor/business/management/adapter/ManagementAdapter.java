@@ -226,11 +226,6 @@ public class ManagementAdapter extends RecyclerView.Adapter {
                 break;
             case WORK_PAGE_PREVIEW:
                 previewViewHolder = (WorkPreviewViewHolder) holder;
-                // The date is read from the time label before this bind writes the stored TIME
-                // value into it further down, so it holds whatever the label showed before. A
-                // label "Y年M月D日" becomes "Y-M-D-", with a trailing hyphen from the last
-                // replacement.
-                date = previewViewHolder.getTimeTv().getText().toString().replace("年", "-").replace("月", "-").replace("日", "-");
                 // Tabs are cleared before being added so a rebind does not duplicate them.
                 previewViewHolder.getxTabLayout().removeAllTabs();
                 previewViewHolder.getxTabLayout().addTab(previewViewHolder.getxTabLayout().newTab().setText("今天"));
@@ -392,6 +387,8 @@ public class ManagementAdapter extends RecyclerView.Adapter {
                     previewViewHolder.getTimeTv().setText(cd.get(Calendar.YEAR) + "年" + (cd.get(Calendar.MONTH) + 1) + "月" + cd.get(Calendar.DATE) + "日");
                     QWStorage.setStringValue(mContext, "TIME", previewViewHolder.getTimeTv().getText().toString());
                 }
+                // The label "Y年M月D日" becomes "Y-M-D", the date the period taps send.
+                date = previewViewHolder.getTimeTv().getText().toString().replace("年", "-").replace("月", "-").replace("日", "");
 
                 previewViewHolder.getTimeTv().setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
@@ -412,13 +409,15 @@ public class ManagementAdapter extends RecyclerView.Adapter {
                             @Override
                             public void onDatePicked(String year, String month, String day) {
                                 previewViewHolder.getTimeTv().setText(year + "年" + month + "月" + day + "日");
+                                date = year + "-" + month + "-" + day;
                                 QWStorage.setStringValue(mContext, "TIME", previewViewHolder.getTimeTv().getText().toString());
                                 if (onItemClickListener != null) {
-                                    // After a date is picked, the period is resent for the new
-                                    // date: "30" when the month tab is underlined, otherwise "7",
-                                    // including when today is underlined.
+                                    // After a date is picked, the period of the underlined tab
+                                    // is resent for the new date.
                                     if (previewViewHolder.getMonth_line().getVisibility() == View.VISIBLE) {
                                         onItemClickListener.onSelectTimeClick(year + "-" + month + "-" + day, "30");
+                                    } else if (previewViewHolder.getToday_line().getVisibility() == View.VISIBLE) {
+                                        onItemClickListener.onSelectTimeClick(year + "-" + month + "-" + day, "0");
                                     } else {
                                         onItemClickListener.onSelectTimeClick(year + "-" + month + "-" + day, "7");
                                     }

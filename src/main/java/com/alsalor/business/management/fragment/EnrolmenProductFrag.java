@@ -182,7 +182,7 @@ public class EnrolmenProductFrag extends BaseFragment {
             @Override
             public void onPagePullDataFinish() {
                 // A first page replaces the adapter data with the latest response.
-                List<ProductModel> stockList = new ArrayList<>();
+                ArrayList<ProductModel> stockList = new ArrayList<>();
                 Collections.addAll(stockList, respone.getDataList());
                 adapter.setData(stockList);
                 adapter.notifyDataSetChanged();
@@ -266,7 +266,8 @@ public class EnrolmenProductFrag extends BaseFragment {
         // Only the fragment whose title equals the event's selected name collects uuids.
         if (event.getSelectName().equals(mTitle)) {
             isFor = true;
-            for (int i = 0; i < respone.getDataList().length; i++) {
+            productUuids = "";
+            for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i).isSelect()) {
                     productUuids += adapter.getData().get(i).getProductUuid() + ",";
                 }
@@ -276,6 +277,7 @@ public class EnrolmenProductFrag extends BaseFragment {
         // EnrolmenManagerActivity.
         if (isFor) {
             ((EnrolmenManagerActivity) getActivity()).productLowerOrUpper(new ProductSelectUuidEvent(productUuids));
+            isFor = false;
         }
 
     }

@@ -185,7 +185,7 @@ public class ProductB2CFrag extends BaseFragment {
             public void onPagePullDataFinish() {
                 // The response array is copied into a new ArrayList so the adapter owns a list it
                 // can change. A pull replaces the rows, and load-more appends to them.
-                List<ProductModel> list = new ArrayList<>();
+                ArrayList<ProductModel> list = new ArrayList<>();
                 Collections.addAll(list, respone.getDataList());
                 adapter.setData(list);
                 adapter.notifyDataSetChanged();
@@ -419,6 +419,7 @@ public class ProductB2CFrag extends BaseFragment {
     public void onEventMessage(ProductCheckUuidEvent event) {
         // Each tab gets the same event, and only the one whose title matches replies.
         if (event.getSelectName().equals(mTitle)) {
+            productUuids = "";
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i).isSelect()) {
                     // Appends each selected uuid followed by a comma to productUuids. For selected

@@ -123,13 +123,12 @@ public class SalesReductionFrag extends BaseFragment {
         adapter.setItemOnClickListener(new SalesReductionAdapter.ItemOnClickListener() {
             @Override
             public void onRootClick(int position, String uuid) {
-                // position indexes the array of the most recent response held in respone.
-                SalesReductionDetailActivity.startActionActivity(mActivity, respone.getDataList()[position]);
+                SalesReductionDetailActivity.startActionActivity(mActivity, adapter.getData().get(position));
             }
 
             @Override
             public void onClickEdit(int position, String uuid) {
-                PublishPromotionActivity.startActionActivity(mActivity, uuid, respone.getDataList()[position]);
+                PublishPromotionActivity.startActionActivity(mActivity, uuid, adapter.getData().get(position));
             }
 
             @Override

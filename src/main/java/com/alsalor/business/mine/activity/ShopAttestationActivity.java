@@ -85,6 +85,10 @@ public class ShopAttestationActivity extends BaseActivity {
     TitleBar shopTitleBar;
     @BindView(R.id.shop_address_et)
     TextView shopDetailAddressEt;
+    @BindView(R.id.shop_address_detail_tv)
+    EditText shopAddressDetailTv;
+    @BindView(R.id.addTimeIv)
+    ImageView addTimeIv;
     @BindView(R.id.shop_save_tv)
     TextView shopSaveTv;
     @BindView(R.id.shop_name_tv)

@@ -20,6 +20,7 @@ import com.alsalor.business.mine.adapter.ShopContractAdapter;
 import com.alsalor.business.utils.ObjectUtils;
 import com.alsalor.business.utils.UserCentenerUtils;
 import com.ralnolor.library.model.mine.ShopContractResponse;
+import com.ralnolor.library.model.mine.StoreContractModel;
 import com.ralnolor.library.uikit.StatusLayout;
 import com.ralnolor.library.uikit.TitleBar;
 import com.ralnolor.library.utils.PageUtils;
@@ -104,7 +105,7 @@ public class ShopContractActivity extends BaseActivity {
             @Override
             public void onPagePullDataFinish() {
                 // Refresh replaces the adapter's list, while load-more appends to it.
-                List<ShopContractResponse.DataListBean> showData = new ArrayList<>();
+                ArrayList<StoreContractModel> showData = new ArrayList<>();
                 // initData() stores a response only when its data list is non-null, so this copy
                 // never gets a null list from a stored response.
                 Collections.addAll(showData, respone.getDataList());
@@ -114,7 +115,7 @@ public class ShopContractActivity extends BaseActivity {
             }
             @Override
             public void onPageLoadMoreDataFinish() {
-                List<ShopContractResponse.DataListBean> showData = new ArrayList<>();
+                ArrayList<StoreContractModel> showData = new ArrayList<>();
                 Collections.addAll(showData, respone.getDataList());
                 adapter.getModels().addAll(showData);
                 adapter.notifyDataSetChanged();
@@ -126,7 +127,8 @@ public class ShopContractActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume reloads using pageUtil's current page.
+        // Each resume reloads from the first page.
+        pageUtil.resetNowPage();
         initData();
     }
     private void initData() {

@@ -210,6 +210,7 @@ public class VirtualAccountActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        pageUtil.resetNowPage();
         initData();
         // Both requests start on every resume. The wait dialog covers only the totals request.
         getWithdrawInfo();

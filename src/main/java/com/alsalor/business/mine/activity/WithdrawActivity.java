@@ -365,7 +365,7 @@ public class WithdrawActivity extends BaseActivity {
     private void applyWithdraw(String s) {
         // The amount is read from the field again at submit time, not taken from the earlier
         // validation.
-        API.applyWithdraw(withdrawAmountEv.getText().toString().trim(), QWStorage.getStringValue(mActivity,"bankUuid",""),s, new CommonCallbackNew<QWBaseResponse>() {
+        API.applyWithdraw(withdrawAmountEv.getText().toString().trim(), QWStorage.getStringValue(mActivity,"bandUuid",""),s, new CommonCallbackNew<QWBaseResponse>() {
 
             @Override
             public boolean isContextOver() {

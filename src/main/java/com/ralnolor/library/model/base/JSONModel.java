@@ -30,6 +30,7 @@ public class JSONModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (mJSONObject == null) return JSONUtils.parseModel(json, type);
         String keyStr = null;
         try {
             keyStr = mJSONObject.optString("data");

@@ -122,6 +122,8 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
     ImageView upVideoIv;
     @BindView(R.id.startVideoIv)
     ImageView startVideoIv;
+    @BindView(R.id.shopSpecTv)
+    TextView shopSpecTv;
     @BindView(R.id.shopOrderView)
     View shopOrderView;
     @BindView(R.id.shopSpecLl)

@@ -173,7 +173,7 @@ public class OrderDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(OrderDetailResponse result) {
                 dismissWaitDialog();
-                adapter = new OrderChildAdapter(mActivity, 0, "", result.getDetailList());
+                adapter = new OrderChildAdapter(mActivity, 0, orderUuid, result.getDetailList());
                 orderDetailItemRv.setLayoutManager(new LinearLayoutManager(mActivity));
                 orderDetailItemRv.setAdapter(adapter);
                 scrollOrderDetail.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -385,6 +386,11 @@ public class ProductManagerActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMessage(ProductSelectUuidEvent event) {
+        // An empty selection stops here with a prompt, as in EnrolmenManagerActivity.
+        if (TextUtils.isEmpty(event.getSelectUuid())) {
+            ToastUtil.showShort(mActivity, "请选择相关商品");
+            return;
+        }
         // The action follows the tab selected now. Tabs other than these two do nothing.
         if ("在售商品".equals(list_title.get(xTablayout.getSelectedTabPosition()))) {
             MessageDialog.show(mActivity, "提示", "是否确认下架商品？", "确定", "取消").setOnOkButtonClickListener(new OnDialogButtonClickListener() {

@@ -71,10 +71,9 @@ public class ProductSortSubActivity  extends BaseActivity {
                    // The tapped model is appended to the path before either branch runs, including
                    // the branch that only shows a toast.
                    resultModel.getProductCategoryModels().add(model);
-                    // A non-null child list means going down one level. An empty array leads to
-                    // the finish below, where the stored name comes from the current model, not
-                    // the tapped one.
-                    if (subAdapter.getProductCategoryModels()[poi].getSubCategoryList() != null) {
+                    // A non-empty child list means going down one level; a null or empty one
+                    // makes the tapped model the chosen leaf.
+                    if (ObjectUtils.isNotEmpty(subAdapter.getProductCategoryModels()[poi].getSubCategoryList())) {
                         ++ProductSortSubActivity.this.poi;
                         mtitleBar.setTitle(model.getCategoryName());
                         ProductCategoryModel[] models = model.getSubCategoryList();

@@ -251,6 +251,7 @@ public class SpecsActivity extends BaseActivity {
                     respone = model;
                     specStatus.showContent();
                     specRefresh.finishRefresh();
+                    specRefresh.finishLoadMore();
                     adapter.setData(respone.getData());
                     adapter.notifyDataSetChanged();
                 } else {
@@ -264,6 +265,7 @@ public class SpecsActivity extends BaseActivity {
                 // followed directly by the code, e.g. "timeout" and "504" give "timeout504".
                 if (ObjectUtils.isNotEmpty(specRefresh) && ObjectUtils.isNotEmpty(specStatus)) {
                     specRefresh.finishRefresh();
+                    specRefresh.finishLoadMore();
                     specStatus.setErrorText(errorMsg + errorCode);
                     specStatus.showError();
                 }

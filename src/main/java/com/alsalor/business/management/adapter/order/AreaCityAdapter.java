@@ -46,6 +46,8 @@ public class AreaCityAdapter extends RecyclerView.Adapter<HeaderHolder> {
         // Styling follows the model flag. The listener below is set on every bind, so a recycled
         // holder drops the listener of its previous city.
         holder.getCityCb().setText(models[position].getCityName());
+        holder.getCityCb().setOnCheckedChangeListener(null);
+        holder.getCityCb().setChecked(models[position].isCheck());
         if (models[position].isCheck()) {
             holder.getCityCb().setBackground(mContext.getResources().getDrawable(R.drawable.shape_circle_bg_7ccbf4_26));
             holder.getCityCb().setTextColor(mContext.getResources().getColor(R.color.color_2594e8));

@@ -1,0 +1,66 @@
+package com.alsalor.business.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public abstract class BaseFragment extends Fragment {
+
+    protected AppCompatActivity mActivity;
+
+    private Unbinder unbinder;
+
+    public abstract int getLayoutId();
+
+    public abstract void onViewCreatedFragment(View view, Bundle savedInstanceState);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = (AppCompatActivity) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreatedFragment(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    public void showWaitDialog() {
+        if (mActivity instanceof BaseActivity) {
+            ((BaseActivity) mActivity).showWaitDialog();
+        }
+    }
+
+    public void dismissWaitDialog() {
+        if (mActivity instanceof BaseActivity) {
+            ((BaseActivity) mActivity).dismissWaitDialog();
+        }
+    }
+}
