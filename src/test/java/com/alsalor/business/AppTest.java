@@ -86,6 +86,15 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
+    /** Logs in through LoginActivity with the given seeded store (password Shop123456) and returns the main screen. */
+    protected MainActivity login(String loginName) {
+        com.alsalor.business.login.LoginActivity login = Robolectric.buildActivity(com.alsalor.business.login.LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_et)).setText(loginName);
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("Shop123456");
+        click(login, R.id.login_tv);
+        return next(login, MainActivity.class);
+    }
+
     /** Saves what the activity's window shows as a PNG under target/screens/. */
     protected static void screen(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
