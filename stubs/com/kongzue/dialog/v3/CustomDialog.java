@@ -3,6 +3,7 @@ package com.kongzue.dialog.v3;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,9 +36,11 @@ public class CustomDialog extends BaseDialog {
     public CustomDialog show() {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View root = activity.getLayoutInflater().inflate(layoutId, null);
+        FrameLayout box = new FrameLayout(activity); // keeps the layout's own width and height
+        View root = activity.getLayoutInflater().inflate(layoutId, box, false);
+        box.addView(root);
         if (onBindView != null) onBindView.onBind(this, root);
-        dialog.setContentView(root);
+        dialog.setContentView(box);
         dialog.setCancelable(cancelable);
         dialog.show();
         return this;

@@ -141,6 +141,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // When the screen is paused, the button is reset so a code can be requested again after
         // returning.
         if (ObjectUtils.isNotEmpty(time)) {
+            time.cancel();
             time.onFinish();
         }
     }

@@ -148,8 +148,7 @@ public class LoginActivity extends BasePermissionActivity {
                 dismissWaitDialog();
                 UserCentenerUtils.setSuperToken(mActivity, obj.getAccess_token());
                 UserCentenerUtils.setRefreshToken(mActivity, obj.getRefresh_token());
-                // 1000 * 10 = 10000 ms.
-                countDown(1000 * 10);
+                countDown(obj.getExpires_in() * 1000L);
                 doLogin(userName,pwd);
 
             }

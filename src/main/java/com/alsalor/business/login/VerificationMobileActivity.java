@@ -163,8 +163,9 @@ public class VerificationMobileActivity extends BaseActivity {
         API.storeCaptchaToLogin(userName, pwd, new CommonCallback<DoLoginModel>() {
             @Override
             public void onSuccess(DoLoginModel result) {
-                // This resets the resend button's text and makes it clickable again.
+                // This stops the countdown, resets the resend button's text and makes it clickable again.
                 if (ObjectUtils.isNotEmpty(time)) {
+                    time.cancel();
                     time.onFinish();
                 }
                 dismissWaitDialog();

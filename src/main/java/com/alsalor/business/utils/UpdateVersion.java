@@ -403,8 +403,14 @@ public class UpdateVersion {
         // The value is computed in long before the cast, so total * 100 cannot overflow int. For
         // example, 500,000 of 2,000,000 bytes gives 25. length must already hold the
         // Content-Length of the current download.
-        int progress = (int) ((total * 100L) / length);
-        progDialog.setProgress(progress);
+        final int progress = (int) ((total * 100L) / length);
+        // Posted after showProgressDialog, so the dialog exists by the time this runs.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progDialog.setProgress(progress);
+            }
+        });
     }
 
     public void dismissProgressDialog() {
