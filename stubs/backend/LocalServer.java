@@ -571,6 +571,7 @@ public class LocalServer {
         JsonObject r = new JsonObject();
         JsonObject c = store.getAsJsonObject("company").deepCopy(), shop = store.getAsJsonObject("shop").deepCopy();
         c.addProperty("storeUuid", s(store, "storeUuid"));
+        for (String k : new String[]{"contactMan", "contactMobile", "customerService", "province", "city", "region"}) c.addProperty(k, s(shop, k));
         shop.addProperty("storeUuid", s(store, "storeUuid"));
         shop.addProperty("autoReceipt", s(store, "autoReceipt"));
         r.add("companyInfoModel", c);
@@ -586,8 +587,17 @@ public class LocalServer {
     }
 
     private JsonObject voucher(JsonObject store, String kind, String arrearsKey) {
-        String owed = s(store, arrearsKey);
-        return o("uuid", kind + "-" + s(store, "storeUuid"), "voucherNo", kind.toUpperCase() + s(store, "storeType") + "0001", "unPaid", owed);
+        return o("uuid", kind + "-" + s(store, "storeUuid"), "voucherNo", kind.toUpperCase() + s(store, "storeType") + "0001", "unPaid", owed(store, kind, arrearsKey));
+    }
+
+    /** What the store still owes on bond or rent: nothing once a payment of its voucher is marked paid. */
+    private String owed(JsonObject store, String kind, String arrearsKey) {
+        return paid(store, kind) ? "0.00" : s(store, arrearsKey);
+    }
+
+    private boolean paid(JsonObject store, String kind) {
+        String no = kind.toUpperCase() + s(store, "storeType") + "0001";
+        return rows("payments").stream().anyMatch(x -> no.equals(s(x, "payOrderId")) && x.get("paid").getAsBoolean());
     }
 
     // ---------------------------------------------------------------- actions
@@ -632,6 +642,8 @@ public class LocalServer {
                 return o("message", "扫码登录成功");
             // ---- store status, workbench
             case "storeCurrentStatus":
+                if ("7".equals(s(store, "storeState")) && paid(store, "bond") || "8".equals(s(store, "storeState")) && paid(store, "rent"))
+                    store.addProperty("storeState", "7".equals(s(store, "storeState")) && money(owed(store, "rent", "rentArrears")) > 0 ? "8" : "0");
                 return o("storeState", s(store, "storeState"), "auditFailReason", s(store, "auditFailReason"));
             case "currentContract":
             case "contractInfo": {
@@ -740,9 +752,10 @@ public class LocalServer {
                 if (ord == null) ord = find("orders", store, "deliveryOrderUuid", p.get("deliveryOrderUuid"));
                 if (ord == null) return fail("订单不存在");
                 if (empty(p.get("logisCompany")) || empty(p.get("logicNo"))) return fail("请填写物流公司和单号");
+                String company = rows("logisCompanies").stream().filter(c -> s(c, "uuid").equals(p.get("logisCompany"))).map(c -> s(c, "companyName")).findFirst().orElse(p.get("logisCompany"));
                 move("orders", ord, "shipping");
                 ord.addProperty("sendTime", now());
-                ord.addProperty("logistics", o("state", "0", "data", List.of(Map.of("time", now(), "context", p.get("logisCompany") + " " + p.get("logicNo") + " 已揽收"))).toString());
+                ord.addProperty("logistics", o("state", "0", "data", List.of(Map.of("time", now(), "context", company + " " + p.get("logicNo") + " 已揽收"))).toString());
                 return o("message", "发货成功");
             }
             case "auditActivity": {
@@ -800,7 +813,7 @@ public class LocalServer {
                 JsonObject pr = product(p.get("productUuid"), store);
                 if (pr == null) return fail("商品不存在");
                 r = o();
-                r.add("data", pr.has("auditLog") ? pr.get("auditLog") : GSON.toJsonTree(List.of(Map.of("auditTime", s(pr, "opeTime").isEmpty() ? now() : s(pr, "opeTime"),
+                r.add("dataList", pr.has("auditLog") ? pr.get("auditLog") : GSON.toJsonTree(List.of(Map.of("auditTime", s(pr, "opeTime").isEmpty() ? now() : s(pr, "opeTime"),
                         "auditState", s(pr, "auditState"), "auditReason", "3".equals(s(pr, "isSale")) ? "图片不清晰" : "", "auditMan", "平台", "productUuid", s(pr, "uuid")))));
                 return r;
             }
@@ -975,12 +988,13 @@ public class LocalServer {
             case "saveStoreProductWindow":
             case "removeStoreProductWindow":
                 l = ids("products", store, "skuNo", p.get("skuNos"));
+                l.addAll(ids("products", store, "uuid", p.get("skuNos"))); // the window screen sends product uuids
                 if (l.isEmpty()) return fail("请选择商品");
                 l.forEach(x -> x.addProperty("window", a.startsWith("save") ? "1" : "0"));
                 return o("message", "操作成功");
             // ---- coupons
             case "getCoupontypeList":
-                return page(like(where(mine("coupons", store), "state", p.get("searchType")), p.get("couponTypeName"), "couponTypeName"), p, "dataList");
+                return page(like(where(mine("coupons", store), "state", "0".equals(p.get("searchType")) ? "" : p.get("searchType")), p.get("couponTypeName"), "couponTypeName"), p, "dataList"); // "0" = all
             case "addCoupontype":
             case "updateCoupontype": {
                 if (empty(p.get("couponTypeName")) || empty(p.get("denomination")) || empty(p.get("startTime")) || empty(p.get("endTime"))) return fail("请填写完整的优惠券信息");
@@ -1085,8 +1099,8 @@ public class LocalServer {
                 String no = p.get("bankCardNo");
                 JsonObject bank = rows("banks").stream().filter(x -> s(x, "bankNo").equals(p.get("bankNo"))).findFirst().orElse(o());
                 add("bankCards", o("storeUuid", s(store, "storeUuid"), "bankName", p.get("bankName"), "bankNo", no, "bankCode", s(bank, "bankCode"),
-                        "lastBankNo", no.substring(Math.max(0, no.length() - 4)), "cardType", "1", "cardTypeStr", "储蓄卡", "defult", mine("bankCards", store).isEmpty() ? "1" : "0",
-                        "bankImageUrl", "/img/" + s(bank, "bankCode").toLowerCase() + ".png", "openBankName", p.getOrDefault("openBankName", "")));
+                        "lastBankNo", no.substring(Math.max(0, no.length() - 4)), "cardType", "1", "cardTypeStr", "储蓄卡", "defult", "" + mine("bankCards", store).isEmpty(),
+                        "bankImageUrl", "/img/bank" + s(bank, "bankCode") + ".png", "bgImageUrl", "/img/bankbg.png", "openBankName", p.getOrDefault("openBankName", "")));
                 return o("message", "绑定成功");
             }
             case "cancelBankCard":
@@ -1094,10 +1108,10 @@ public class LocalServer {
                 return o("message", "解绑成功");
             case "setDefualt":
                 if (find("bankCards", store, "uuid", p.get("bandUuid")) == null) return fail("银行卡不存在");
-                mine("bankCards", store).forEach(x -> x.addProperty("defult", s(x, "uuid").equals(p.get("bandUuid")) ? "1" : "0"));
+                mine("bankCards", store).forEach(x -> x.addProperty("defult", "" + s(x, "uuid").equals(p.get("bandUuid"))));
                 return o("message", "设置成功");
             case "accountVirtual": {
-                JsonObject card = mine("bankCards", store).stream().filter(x -> "1".equals(s(x, "defult"))).findFirst().orElse(o());
+                JsonObject card = mine("bankCards", store).stream().filter(x -> "true".equals(s(x, "defult"))).findFirst().orElse(o());
                 r = o("bankUuid", s(card, "uuid"));
                 r.add("account", o("virtualMoney", s(store, "virtualMoney"), "withdrawalMoney", s(store, "withdrawalMoney"), "waitdrawalMoney", s(store, "waitdrawalMoney"),
                         "virtualMoneyStr", s(store, "virtualMoney"), "storeName", s(store, "storeName"), "bankName", s(card, "bankName"), "bankNo", s(card, "bankNo"),
@@ -1113,7 +1127,7 @@ public class LocalServer {
             }
             case "getWithdrawInfo": {
                 JsonObject card = find("bankCards", store, "uuid", p.get("bandUuid"));
-                if (card == null) card = mine("bankCards", store).stream().filter(x -> "1".equals(s(x, "defult"))).findFirst().orElse(null);
+                if (card == null) card = mine("bankCards", store).stream().filter(x -> "true".equals(s(x, "defult"))).findFirst().orElse(null);
                 r = o("accountBalance", s(store, "virtualMoney"), "freeMoney", "0.00", "rateRule", "提现免手续费");
                 if (card != null) r.add("data", with(card.deepCopy(), "bandUuid", s(card, "uuid")));
                 return r;
@@ -1127,7 +1141,8 @@ public class LocalServer {
                 store.addProperty("virtualMoney", String.format("%.2f", bal - amt));
                 store.addProperty("waitdrawalMoney", String.format("%.2f", money(s(store, "waitdrawalMoney")) + amt));
                 add("withdrawals", o("storeUuid", s(store, "storeUuid"), "withdrawNo", "TX" + (++seq), "opeAmount", String.format("%.2f", amt), "opeAmountStr", String.format("%.2f", amt),
-                        "state", "1", "stateStr", "处理中", "opeTime", now(), "bankName", s(card, "bankName"), "bankNo", s(card, "bankNo")));
+                        "state", "1", "stateStr", "处理中", "opeTime", now(), "bankName", s(card, "bankName"), "bankNo", s(card, "bankNo"),
+                        "withdrawAccount", s(card, "bankNo"), "bankAccountName", s(store.getAsJsonObject("shop"), "contactMan"), "storevirtualMoney", s(store, "virtualMoney")));
                 return o("message", "提现申请已提交");
             }
             case "getBandMobile": {
@@ -1160,10 +1175,11 @@ public class LocalServer {
                 return o("message", "修改成功");
             // ---- finance
             case "getSettmentList":
-                return page(like(where(mine("settlements", store), "state", p.get("state")), p.get("orderId"), "orderNo", "settlementNo"), p, "list");
+                // tab "2" 待结算 holds the rows the store has not confirmed (their own state "1" shows the confirm button), tab "1" 已结算 the confirmed ones
+                return page(like(where(mine("settlements", store), "storeConfirmState", "2".equals(p.get("state")) ? "0" : "1".equals(p.get("state")) ? "1" : ""), p.get("orderId"), "orderNo", "settlementNo"), p, "list");
             case "storeSettlmentConfirm": {
                 JsonObject st = find("settlements", store, "settlementNo", p.get("settlementNo"));
-                if (st == null || !"2".equals(s(st, "state"))) return fail("结算单状态已变化");
+                if (st == null || !"0".equals(s(st, "storeConfirmState"))) return fail("结算单状态已变化");
                 move("settlements", st, "1");
                 st.addProperty("settlementTime", now());
                 return o("message", "确认成功");
@@ -1219,7 +1235,7 @@ public class LocalServer {
                 if (empty(p.get("loginName")) || empty(p.get("name")) || empty(p.get("mobile")) || (!upd && empty(p.get("pwd")))) return fail("请填写完整的账号信息");
                 if (rows("accounts").stream().anyMatch(x -> s(x, "loginName").equals(p.get("loginName")) && !s(x, "uuid").equals(p.get("uuid")))) return fail("登录名已存在");
                 JsonObject u = upd ? find("accounts", store, "uuid", p.get("uuid")) : add("accounts", o("storeUuid", s(store, "storeUuid"), "state", "0", "stateStr", "正常",
-                        "isService", "addStoreService".equals(a) ? "1" : "0", "createOpeTime", now()));
+                        "isService", "addStoreService".equals(a) ? "1" : "0", "delFlag", "1", "createOpeTime", now()));
                 if (u == null || u.has("owner")) return fail("账号不存在");
                 put(u, p, "loginName", "name", "mobile", "roleUuid");
                 if (!empty(p.get("pwd"))) u.addProperty("password", p.get("pwd"));
@@ -1328,13 +1344,14 @@ public class LocalServer {
             case "getStoreBondCharge":
             case "getStoreServiceCharge": {
                 boolean bond = a.contains("Bond");
-                String owed = s(store, bond ? "bondArrears" : "rentArrears");
+                String owed = owed(store, bond ? "bond" : "rent", bond ? "bondArrears" : "rentArrears");
                 r = o();
                 r.add(bond ? "storeBondCharge" : "storeServiceCharge", bond
                         ? o("bondPayableMoney", "2000.00", "bondPayableMoneyStr", "2000.00", "bondArrearsMoney", owed, "bondArrearsMoneyStr", owed, "bondActualMoney", String.format("%.2f", 2000 - money(owed)),
-                        "bondActualMoneyStr", String.format("%.2f", 2000 - money(owed)), "bondState", money(owed) > 0 ? "0" : "1", "bondStateStr", money(owed) > 0 ? "未缴清" : "已缴清", "storeName", s(store, "storeName"))
+                        "bondActualMoneyStr", String.format("%.2f", 2000 - money(owed)), "bondState", money(owed) > 0 ? "2" : "1", "bondStateStr", money(owed) > 0 ? "未缴清" : "已缴清", "storeName", s(store, "storeName"))
                         : o("servicePayableMoney", "1000.00", "servicePayableMoneyStr", "1000.00", "serviceArrearsMoney", owed, "serviceArrearsMoneyStr", owed, "serviceActualMoney", String.format("%.2f", 1000 - money(owed)),
-                        "serviceActualMoneyStr", String.format("%.2f", 1000 - money(owed)), "serviceState", money(owed) > 0 ? "0" : "1", "serviceStateStr", money(owed) > 0 ? "未缴清" : "已缴清", "shopName", s(store, "shopName")));
+                        "serviceActualMoneyStr", String.format("%.2f", 1000 - money(owed)), "serviceState", money(owed) > 0 ? "2" : "1", "serviceStateStr", money(owed) > 0 ? "未缴清" : "已缴清", "shopName", s(store, "shopName"),
+                        "serviceEndTime", LocalDate.now().plusYears(1).toString()));
                 return r;
             }
             case "getStoreBond":

@@ -133,6 +133,7 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+        pager.requestLayout(); // a pager given its adapter while off the window fills its pages at the next measure
         dots.removeAllViews();
         int size = (int) (8 * getResources().getDisplayMetrics().density);
         for (int i = 0; style == BannerConfig.CIRCLE_INDICATOR && images.size() > 1 && i < images.size(); i++) {

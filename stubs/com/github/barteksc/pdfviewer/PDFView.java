@@ -44,7 +44,7 @@ public class PDFView extends ScrollView {
                         pages.addView(view);
                     }
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
                 Log.e("PDFView", "cannot open " + file, e);
             }
             removeAllViews();

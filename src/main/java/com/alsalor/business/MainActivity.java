@@ -34,6 +34,7 @@ import com.alsalor.business.other.PromptingActivity;
 import com.alsalor.business.other.SelectNetworkActivity;
 import com.alsalor.business.utils.ObjectUtils;
 import com.alsalor.business.utils.UpdateVersion;
+import com.alsalor.business.utils.UserCentenerUtils;
 import com.ralnolor.library.model.event.OutLoginEvent;
 import com.ralnolor.library.model.home.DoLoginModel;
 import com.ralnolor.library.model.mine.ShopContractResponse;
@@ -336,6 +337,7 @@ public class MainActivity extends BaseActivity {
                                     logout_tv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
+                                            UserCentenerUtils.clearUserAllData(mActivity);
                                             LoginActivity.startActionActivity(mActivity);
                                             finish();
                                         }
@@ -403,6 +405,7 @@ public class MainActivity extends BaseActivity {
                 logout_tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        UserCentenerUtils.clearUserAllData(mActivity);
                         LoginActivity.startActionActivity(mActivity);
                         finish();
                     }
@@ -450,6 +453,7 @@ public class MainActivity extends BaseActivity {
                 logout_tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        UserCentenerUtils.clearUserAllData(mActivity);
                         LoginActivity.startActionActivity(mActivity);
                         finish();
                     }

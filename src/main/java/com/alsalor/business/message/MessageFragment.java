@@ -137,7 +137,7 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
         // The list reloads every time the fragment is shown again.
         if (!hidden){
             pageUtil.resetNowPage();

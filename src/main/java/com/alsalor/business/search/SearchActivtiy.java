@@ -90,16 +90,14 @@ public class SearchActivtiy extends BaseActivity {
         searchTitleBar.setOnRightClickListener(new TitleBar.OnRightClickListener() {
             @Override
             public void onRightClick() {
-                search();
-                finish();
+                if (search()) finish();
             }
         });
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    search();
-                    finish();
+                    if (search()) finish();
                     return true;
                 }
                 return false;
@@ -108,14 +106,14 @@ public class SearchActivtiy extends BaseActivity {
     }
 
     // 搜索逻辑
-    private void search() {
+    private boolean search() {
         //收起软键盘
         SoftInputUtils.hideSoftKeyboard(this);
 
         // 判断输入值
         if (ObjectUtils.isEmpty(etSearch.getText().toString().trim())) {
             ToastUtil.showShort(mActivity, "搜索关键字不能为空");
-            return;
+            return false;
         }
 
         // 保存搜索数据
@@ -155,6 +153,7 @@ public class SearchActivtiy extends BaseActivity {
             default:
                 break;
         }
+        return true;
     }
 
     /**
@@ -211,8 +210,7 @@ public class SearchActivtiy extends BaseActivity {
                     // A history tap refills the box, runs the same path as the search key, then
                     // closes.
                     etSearch.setText(tv.getText().toString().trim());
-                    search();
-                    finish();
+                    if (search()) finish();
                 }
             });
         }

@@ -106,6 +106,7 @@ public class ProductDetailActivity extends BaseActivity {
     {
         Intent intent = new Intent(context, ProductDetailActivity.class);
         intent.putExtra("productUuid",productUuid);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
     private String productUuid;

@@ -68,7 +68,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountViewHolder> {
         if (mType == 0) {
             holder.getTvName().setText(models[position].getName());
             // State "0" checks the toggle and every other value unchecks it; getState() must not
-            // return null here.
+            // return null here. The listener of the row this holder showed before must not fire.
+            holder.getTbState().setOnCheckedChangeListener(null);
             if (models[position].getState().equals("0")) {
                 holder.getTbState().setChecked(true);
             } else {

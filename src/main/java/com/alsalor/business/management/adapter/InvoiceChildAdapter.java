@@ -39,8 +39,9 @@ public class InvoiceChildAdapter extends RecyclerView.Adapter<HeaderHolder> {
     @Override
     public void onBindViewHolder(HeaderHolder holder, int position) {
         holder.getCityCb().setText(models[position].getTypeName());
-        // The style comes from the model's checked flag. The checkbox's own checked state is not
-        // set here.
+        // The style and the checkbox's own state come from the model's checked flag.
+        holder.getCityCb().setOnCheckedChangeListener(null);
+        holder.getCityCb().setChecked(models[position].isChecked());
         if (models[position].isChecked()) {
             holder.getCityCb().setBackground(mContext.getResources().getDrawable(R.drawable.shape_circle_bg_7ccbf4_26));
             holder.getCityCb().setTextColor(mContext.getResources().getColor(R.color.color_2594e8));

@@ -69,7 +69,9 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsViewHolder> 
             holder.getChargeTypeTv().setText("计费规则: 固定运费" + models[position].getDefautAffix() + " 元");
         }
 
-        // Only "1" marks the default template; any other non-null value leaves it unchecked.
+        // Only "1" marks the default template; any other non-null value leaves it unchecked. The
+        // listener of the row this holder showed before is removed first, so it cannot fire here.
+        holder.getLogisticsCb().setOnCheckedChangeListener(null);
         if (models[position].getIsDefault().equals("1"))
         {
             holder.getLogisticsCb().setChecked(true);

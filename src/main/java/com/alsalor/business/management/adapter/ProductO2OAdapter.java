@@ -63,6 +63,7 @@ public class ProductO2OAdapter extends RecyclerView.Adapter {
 
     public void setItemisChecked(boolean ischeck) {
         itemisChecked = ischeck;
+        for (ProductModel m : models) m.setSelect(ischeck);
     }
 
     @Override
@@ -178,9 +179,10 @@ public class ProductO2OAdapter extends RecyclerView.Adapter {
             holder.getItemB2cEditCb().setVisibility(View.VISIBLE);
         } else
             holder.getItemB2cEditCb().setVisibility(View.GONE);
-        // Every row takes the shared itemisChecked value, which gives select-all or select-none.
-        // Single toggles only change the model's select flag.
-        holder.getItemB2cEditCb().setChecked(itemisChecked);
+        // Select-all marks every row's model; the box shows its own row's flag. The recycled
+        // holder's old listener is dropped first so it can't change the row it was bound to.
+        holder.getItemB2cEditCb().setOnCheckedChangeListener(null);
+        holder.getItemB2cEditCb().setChecked(getData().get(position).isSelect());
         holder.getItemB2cEditCb().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

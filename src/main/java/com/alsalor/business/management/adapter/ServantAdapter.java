@@ -68,6 +68,9 @@ public class ServantAdapter extends RecyclerView.Adapter<AccountViewHolder> {
             // again here.
             holder.getServantDelTv().setVisibility(View.GONE);
         }
+        // The toggle shows the account's state ("0" active = on) before this row's listener is set.
+        holder.getServantStateTb().setOnCheckedChangeListener(null);
+        holder.getServantStateTb().setChecked("0".equals(models[position].getState()));
         holder.getServantStateTb().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -46,6 +46,9 @@ public class ReturnedAddressFragment extends BaseFragment implements ReturnedAdd
 
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        // The add button of the shared layout is this tab's way to the address form.
+        view.findViewById(R.id.addAddressTv).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.addAddressTv).setOnClickListener(this::addAddressClick);
         doAction();
         initData();
     }

@@ -86,8 +86,8 @@ public class AutoReplyActivity extends BaseActivity {
                 addMessage();
             }
         });
+        // The list loads in onResume, which always follows.
         initView();
-        initData();
     }
 
     private void addMessage() {
@@ -124,6 +124,7 @@ public class AutoReplyActivity extends BaseActivity {
                                     // The dialog closes only on success, so the typed text stays
                                     // after a failure.
                                     dialog.doDismiss();
+                                    refresh.autoRefresh();
                                 }
                                 @Override
                                 public void onFailure(String code, String message) {

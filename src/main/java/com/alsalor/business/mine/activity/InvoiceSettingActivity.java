@@ -67,10 +67,9 @@ public class InvoiceSettingActivity extends BaseActivity{
     }
 
     private void initData() {
-        // One wait dialog covers both requests, and only the type request's callbacks dismiss it.
+        // One wait dialog covers the type request, which then loads the contents.
         showWaitDialog();
         getInvoiceType();
-        getInvoiceContentList();
     }
 
     //获取当前店铺开票状态
@@ -81,8 +80,9 @@ public class InvoiceSettingActivity extends BaseActivity{
                 dismissWaitDialog();
                 models = model.getDataList();
                 // Runs on every successful fetch, including the one after save, so both adapters
-                // and all click listeners are recreated each time.
+                // and all click listeners are recreated each time; the contents then fill the new one.
                 initView();
+                getInvoiceContentList();
             }
 
             @Override

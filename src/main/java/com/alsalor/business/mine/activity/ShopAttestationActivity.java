@@ -867,19 +867,19 @@ public class ShopAttestationActivity extends BaseActivity {
                     ToastUtil.showShort(mActivity, "营业时间不能为空");
                     return;
                 }
-                if (orderReceivingModeLl.getVisibility() == View.VISIBLE && StringUtils.isEmptyString(autoReceipt) && !StringUtils.isNumeric(autoReceipt)) {
+                if (orderReceivingModeLl.getVisibility() == View.VISIBLE && (StringUtils.isEmptyString(autoReceipt) || !StringUtils.isNumeric(autoReceipt))) {
                     ToastUtil.showShort(mActivity, "请选择接单方式");
                     return;
                 }
-                if (serviceModelLl.getVisibility() == View.VISIBLE && StringUtils.isEmptyString(autoReceipt) && !StringUtils.isNumeric(autoReceipt)) {
+                if (serviceModelLl.getVisibility() == View.VISIBLE && (StringUtils.isEmptyString(serviceType) || !StringUtils.isNumeric(serviceType))) {
                     ToastUtil.showShort(mActivity, "请选择服务方式");
                     return;
                 }
 
-                if (shopTimeLl.getVisibility() == View.VISIBLE && !shopTimeTv.getText().toString().trim().equals("暂无数据") || !shopTimeTv.getText().toString().trim().contains("null")) {
+                if (shopTimeLl.getVisibility() == View.VISIBLE && !shopTimeTv.getText().toString().trim().equals("暂无数据") && !shopTimeTv.getText().toString().trim().contains("null")) {
                     String[] shopTimeBuf = shopTimeTv.getText().toString().trim().split("~");
                     businessStartTime = shopTimeBuf[0];
-                    businessEndTime = ObjectUtils.isNotEmpty(shopTimeBuf[1]) ? shopTimeBuf[1] : "18:00";
+                    businessEndTime = shopTimeBuf.length > 1 ? shopTimeBuf[1] : "18:00";
 
                     // A start equal to the end is rejected before anything is sent.
                     if (businessStartTime.equals(businessEndTime)) {
@@ -898,7 +898,7 @@ public class ShopAttestationActivity extends BaseActivity {
                     // output.
                     String[] deliveryTimeBuf = deliveryTimeTv.getText().toString().trim().split("~");
                     String bufStartTime = deliveryTimeBuf[0];
-                    String bufEndTime = ObjectUtils.isNotEmpty(deliveryTimeBuf[1]) ?deliveryTimeBuf[1]:"18:00";
+                    String bufEndTime = deliveryTimeBuf.length > 1 ? deliveryTimeBuf[1] : "18:00";
 
                     if (bufStartTime.equals(bufEndTime)) {
                         ToastUtil.showShort(mActivity, "配送时间不能相同");

@@ -252,7 +252,7 @@ public class ShopInfoMaintainActivity extends BaseActivity {
                                     ToastUtil.showShort(mActivity, "您尚未同意商户注销协议");
                                     return;
                                 }
-                                if(StringUtils.isEmpty(dataList.get(nsReason.getSelectedIndex()))){
+                                if(nsReason.getSelectedIndex() >= dataList.size() || StringUtils.isEmpty(dataList.get(nsReason.getSelectedIndex()))){
                                     ToastUtil.showShort(mActivity, "请选择原因");
                                 }else {
                                     if (TextUtils.isEmpty(etReason.getText().toString().trim())) {

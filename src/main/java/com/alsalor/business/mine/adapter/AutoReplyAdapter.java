@@ -44,8 +44,9 @@ public class AutoReplyAdapter extends RecyclerView.Adapter<AutoReplyViewHolder> 
 
     @Override
     public void onBindViewHolder(AutoReplyViewHolder holder, int position) {
-        // This listener is attached before setChecked below, so binding a row whose model is
-        // checked also sends its uuid to onSelectClick.
+        // The row's state is set before its listener is attached, so binding sends nothing.
+        holder.getStateCb().setOnCheckedChangeListener(null);
+        holder.getStateCb().setChecked(models.get(position).isCheck());
         holder.getStateCb().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -57,7 +58,6 @@ public class AutoReplyAdapter extends RecyclerView.Adapter<AutoReplyViewHolder> 
             }
         });
         holder.getContentTv().setText(models.get(position).getContent());
-        holder.getStateCb().setChecked(models.get(position).isCheck());
     }
 
     @Override

@@ -50,8 +50,7 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Stores the array without refreshing the view. Until an array is set the list is empty, and
-     * the footer is not shown either.
+     * Stores the array without refreshing the view. Until an array is set only the footer shows.
      */
     public void setModels(BankModel[] models) {
         this.models = models;
@@ -173,7 +172,9 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             QWImageLoader.getInstance().displayPlaceBankImage(iconRes, R.mipmap.otherbank, hold.getItem_bankIv());
 
             hold.getItem_bankTv().setText(models[position].getBankName());
-            // Only the exact string "true" checks the box. getDefult must not return null here.
+            // Only the exact string "true" checks the box. getDefult must not return null here. The
+            // previous bind's listener is taken off first, so setting the state sends nothing.
+            hold.getDefalutCb().setOnCheckedChangeListener(null);
             if (models[position].isDefult().equals("true")) {
                 hold.getDefalutCb().setChecked(true);
             } else {
@@ -219,8 +220,8 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // One extra slot for the footer, but only once models is set.
-        return models != null ? (models.length + 1) : 0;
+        // One extra slot for the footer, also when the list came back empty or missing.
+        return getContentItemCount() + mBottomCount;
     }
 
     public void setOnDeleteClickListener(OnDeleteClickLister mListener) {

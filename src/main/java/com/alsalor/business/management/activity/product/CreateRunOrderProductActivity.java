@@ -965,7 +965,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
             String[] split = QWStorage.getStringValue(mActivity, "categoryName", "").split(",");
             runOrderCategoryTv.setText(split[0]);
             categoryUuid = split[1];
-
+            getBandsAndTemplates(split[1]);
         }
     }
 
@@ -1573,6 +1573,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
             if (!flag) {
                 specsModels.get(0).setIsSpecDefault("1");
             }
+        }
             // Circular-reference detection is off, so models shared between entries are written
             // out in full and not as references.
             specs = JSON.toJSONString(specsModels, SerializerFeature.DisableCircularReferenceDetect);//处理重复引用
@@ -1600,6 +1601,5 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
                     ToastUtil.showShort(mActivity, error_msg + error_code);
                 }
             });
-        }
     }
 }

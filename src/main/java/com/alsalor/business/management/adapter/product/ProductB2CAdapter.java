@@ -65,6 +65,7 @@ public class ProductB2CAdapter extends RecyclerView.Adapter {
 
     public void setItemisChecked(boolean itemisChecked) {
         this.itemisChecked = itemisChecked;
+        for (ProductModel m : models) m.setSelect(itemisChecked);
     }
 
     @NonNull
@@ -170,9 +171,10 @@ public class ProductB2CAdapter extends RecyclerView.Adapter {
         if (isChecked)
             holder.getItemB2cEditCb().setVisibility(View.VISIBLE);
         else holder.getItemB2cEditCb().setVisibility(View.GONE);
-        // The same shared flag applies to every row. It is set before this bind's listener is
-        // attached below.
-        holder.getItemB2cEditCb().setChecked(itemisChecked);
+        // Select-all marks every row's model; the box shows its own row's flag. The recycled
+        // holder's old listener is dropped first so it can't change the row it was bound to.
+        holder.getItemB2cEditCb().setOnCheckedChangeListener(null);
+        holder.getItemB2cEditCb().setChecked(models.get(position).isSelect());
         holder.getItemB2cEditCb().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
