@@ -491,6 +491,18 @@ public class LocalServer {
         return pr.getAsJsonArray("skus");
     }
 
+    /** The name of the category with this uuid, at any depth of the tree. */
+    private static String categoryName(List<JsonObject> l, String uuid) {
+        for (JsonObject c : l) {
+            if (s(c, "uuid").equals(uuid)) return s(c, "categoryName");
+            List<JsonObject> sub = new ArrayList<>();
+            if (c.has("subCategoryList")) c.getAsJsonArray("subCategoryList").forEach(x -> sub.add(x.getAsJsonObject()));
+            String n = categoryName(sub, uuid);
+            if (!n.isEmpty()) return n;
+        }
+        return "";
+    }
+
     private JsonObject productDetail(JsonObject pr) {
         JsonObject main = pr.deepCopy();
         main.remove("skus");
@@ -502,7 +514,8 @@ public class LocalServer {
             JsonObject k = e.getAsJsonObject();
             skuList.add(o("skuNo", s(k, "skuNo"), "uuid", s(k, "uuid"), "productUuid", s(pr, "uuid"), "productName", s(pr, "productName"), "attrName", s(k, "attrName"),
                     "attrGroupValue", s(k, "attrGroupValue"), "salePrice", s(k, "salePrice"), "marketPrice", s(k, "marketPrice"), "stock", s(k, "stock"),
-                    "warningNum", s(k, "stockWarning"), "state", s(k, "state"), "salePriceStr", s(k, "salePrice"), "marketPriceStr", s(k, "marketPrice")));
+                    "warningNum", s(k, "stockWarning"), "state", s(k, "state"), "salePriceStr", s(k, "salePrice"), "marketPriceStr", s(k, "marketPrice"),
+                    "specDefault", s(k, "isSpecDefault"), "skuUuid", s(k, "skuUuid")));
         }
         JsonArray multi = new JsonArray();
         for (String key : s(pr, "imgNames").isEmpty() ? new String[]{s(pr, "mainImageUrl")} : s(pr, "imgNames").split(","))
@@ -512,7 +525,13 @@ public class LocalServer {
         d.add("productImage", o("mainImageKey", s(pr, "mainImageUrl"), "bigImageKey", s(pr, "mainImageUrl"), "videoKey", s(pr, "videoKey"), "productUuid", s(pr, "uuid")));
         d.add("productSkuList", skuList);
         d.add("productMultiImageList", multi);
-        d.add("productExtendList", pr.has("extendAttr") ? JsonParser.parseString(s(pr, "extendAttr")) : new JsonArray());
+        JsonArray ext = new JsonArray();  // the saved ExtendModels as ProductExtendModels
+        JsonElement xa = JsonParser.parseString(s(pr, "extendAttr"));
+        if (xa.isJsonArray()) for (JsonElement e : xa.getAsJsonArray()) {
+            JsonObject x = e.getAsJsonObject();
+            ext.add(o("productUuid", s(pr, "uuid"), "attributeUuid", s(x, "attributeUuid"), "attrValue", s(x, "attributeValue"), "engParamName", s(x, "enName"), "originalName", s(x, "zhName")));
+        }
+        d.add("productExtendList", ext);
         d.add("productRegion", o("productUuid", s(pr, "uuid"), "areaNames", s(pr, "areaNames"), "cityUuids", s(pr, "areaCodes")));
         return d;
     }
@@ -778,6 +797,7 @@ public class LocalServer {
                 r.add("logList", as.get("logList"));
                 r.add("orderDetailList", as.get("orderDetailList"));
                 r.add("detailModelList", as.get("orderDetailList"));
+                r.addProperty("showtimes", as.has("opeTime"));
                 return r;
             }
             case "toAgreedApplyForBuyers":
@@ -790,6 +810,7 @@ public class LocalServer {
                 if (!"toConfirmReceipt".equals(a) && empty(p.get("handleDesc"))) return fail("请填写处理说明");
                 String to = "toAgreedApplyForBuyers".equals(a) ? "handle" : "toRefuseApplyForBuyers".equals(a) ? "close" : "success";
                 move("afterSales", as, to);
+                if (!"toConfirmReceipt".equals(a)) as.addProperty("opeTime", now());
                 String img = p.getOrDefault("imagesName", "").split(",")[0];
                 as.getAsJsonArray("logList").add(o("dealTime", now(), "descriptions", ("toConfirmReceipt".equals(a) ? "商家确认收货" : p.get("handleDesc")),
                         "evidence1", empty(img) ? "" : "/img/" + img));
@@ -853,7 +874,11 @@ public class LocalServer {
                     for (JsonElement e : JsonParser.parseString(p.getOrDefault("specs", "[]")).getAsJsonArray()) {
                         JsonObject k = e.getAsJsonObject();
                         String sku = empty(s(k, "skuNo")) ? "SK" + (++seq) : s(k, "skuNo");
-                        skus.add(o("uuid", sku, "skuNo", sku, "stockUuid", "st-" + sku, "attrName", s(k, "attrName"), "attrGroupValue", s(k, "attrGroupValue"),
+                        JsonArray spec = k.has("specJson") ? k.getAsJsonArray("specJson") : new JsonArray();  // SpecsModel: the chosen values
+                        List<String> vals = new ArrayList<>();
+                        spec.forEach(v -> vals.add(s(v.getAsJsonObject(), "value")));
+                        skus.add(o("uuid", sku, "skuNo", sku, "stockUuid", "st-" + sku, "attrName", spec.size() > 0 ? String.join(",", vals) : s(k, "attrName"),
+                                "attrGroupValue", spec.size() > 0 ? spec.toString() : s(k, "attrGroupValue"), "skuUuid", s(k, "specUuid"),
                                 "price", s(k, "price"), "salePrice", s(k, "price"), "marketPrice", s(k, "marketPrice"), "stock", s(k, "stock"),
                                 "stockWarning", s(k, "stockWarning"), "state", "1", "stataStr", "启用", "isSpecDefault", s(k, "isSpecDefault")));
                     }
@@ -866,6 +891,11 @@ public class LocalServer {
                     for (String f : new String[]{"skuNo", "salePrice", "marketPrice", "stock", "stockWarning"}) pr.addProperty(f, s(k0, f));
                     pr.addProperty("price", s(k0, "salePrice"));
                 }
+                pr.addProperty("categoryName", categoryName(rows("categories"), p.get("categoryUuid")));
+                JsonObject brand = rows("brands").stream().filter(b -> s(b, "uuid").equals(p.getOrDefault("brandUuid", ""))).findFirst().orElse(null);
+                if (brand != null) pr.addProperty("brandName", s(brand, "brandName"));
+                for (JsonElement t : rows("templateAttrs").get(0).getAsJsonArray("templateList"))
+                    if (s(t.getAsJsonObject(), "uuid").equals(p.getOrDefault("templateUuid", ""))) pr.addProperty("templateName", s(t.getAsJsonObject(), "name"));
                 String img = p.getOrDefault("imgNames", "").split(",")[0];
                 if (!empty(img)) pr.addProperty("mainImageUrl", img.startsWith("http") || img.startsWith("/img/") ? img : "/img/" + img);
                 if ("publishProduct".equals(a)) {

@@ -27,9 +27,13 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalServer;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** Runs each test against a fresh local server that the app is pointed at through its own server setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +44,11 @@ public abstract class AppTest {
     protected Application app;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // ButterKnife re-enables taps from a posted runnable, which a failed earlier test may have left unrun.
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         server = LocalServer.start();
@@ -50,8 +58,14 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // Activities of earlier tests are never destroyed; keep them from answering the next test's events.
+        for (String f : new String[]{"subscriptionsByEventType", "typesBySubscriber"}) {
+            Field m = EventBus.class.getDeclaredField(f);
+            m.setAccessible(true);
+            ((Map<?, ?>) m.get(EventBus.getDefault())).clear();
+        }
     }
 
     /** Runs posted work on the main looper until the condition holds (HTTP to the local server is real). */

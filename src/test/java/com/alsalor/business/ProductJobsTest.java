@@ -139,17 +139,6 @@ public class ProductJobsTest extends AppTest {
         return product(name).get("isSale").getAsString();
     }
 
-    @After
-    public void dropSubscribers() throws Exception {
-        // Activities of earlier tests are never destroyed; keep them from answering this test's events.
-        for (String f : new String[]{"subscriptionsByEventType", "typesBySubscriber"}) {
-            Field m = EventBus.class.getDeclaredField(f);
-            m.setAccessible(true);
-            ((Map<?, ?>) m.get(EventBus.getDefault())).clear();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
     @Test
     public void listsProductsByStatusAndSearches() throws Exception {
         ProductManagerActivity pm = products("b2cshop");

@@ -118,9 +118,11 @@ public class UrlConfig {
             // IMAGE_URL_TEXT holds the same string as IMAGE_UAT_URL, so modes 1 and 2 return the
             // same image host.
             return IMAGE_URL_TEXT;
+        } else if (isProduce() == 3) {
+            // The custom address serves its images too.
+            return getUrl() + "/img/";
         }
-        // This covers every mode outside 0 to 2, including the custom-address mode. In that mode
-        // images still load from the UAT host and never from url.
+        // This covers every other mode outside 0 to 3.
         return IMAGE_UAT_URL;
     }
 

@@ -354,8 +354,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                 marketPriceEt.setText(response.getData().getProductSkuList()[0].getMarketPrice());
             }
             if (!TextUtils.isEmpty(productMain.getTemplateUuid())) {
-                templateLl.setVisibility(View.VISIBLE);
-                getShowAttrByTemplateUuid(productMain.getTemplateUuid());
+                templateLl.setVisibility(View.VISIBLE);  // its inputs load after getBandsAndTemplates, which clears them
             }
             if (!TextUtils.isEmpty(productMain.getBrandName())) {
                 brandLl.setVisibility(View.VISIBLE);
@@ -1017,6 +1016,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                 // getShowAttrByTemplateUuid once one is picked.
                 attrLl.removeAllViews();
                 attrLl.setVisibility(View.GONE);
+                if (!TextUtils.isEmpty(productUuid) && !TextUtils.isEmpty(templateUuid)) getShowAttrByTemplateUuid(templateUuid);
             }
 
             @Override

@@ -355,6 +355,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
             runOrderMarketPriceEt.setText(response.getData().getProductSkuList()[0].getMarketPrice());
             runOrderCategoryTv.setText(model.getCategoryName());
             runOrderTemplateTv.setText(model.getTemplateName());
+            if (!TextUtils.isEmpty(templateUuid)) getShowAttrByTemplateUuid(templateUuid);
             runOrderNameEt.setText(model.getProductName());
             runOrderBrandTv.setText(model.getBrandName());
             noteEt.setText(model.getAdviceNote());

@@ -1375,16 +1375,16 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
         // Before saving, the cover image name goes first in imgNames, followed by the gallery
         // names. Each name ends with a comma. For example, cover "c" and images "a", "b" give
         // "c,a,b,". Clearing videoChage stops a repeated save from putting the cover at the front
-        // a second time. A retry after a failed request sends the imgNames already built.
+        // a second time.
         if (videoChage) {
             if (ObjectUtils.isNotEmpty(videoImage)) {
                 imgNameList.add(0, videoImage);
             }
-            imgNames = "";
-            for (String name : imgNameList) {
-                imgNames += name + ",";
-            }
             videoChage = false;
+        }
+        imgNames = "";
+        for (String name : imgNameList) {
+            imgNames += name + ",";
         }
         // Without a spec section, the product is sent as a single default SKU built from the plain
         // price, market price and stock fields. Its warning level is 0 and it takes the
