@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalServer;
@@ -76,7 +77,23 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+        // Let the answers still on their way land too, so the screen matches what the server already holds.
+        ThreadPoolExecutor http = httpExecutor();
+        while ((http.getActiveCount() > 0 || !http.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ThreadPoolExecutor httpExecutor() {
+        try {
+            Field f = com.alsalor.business.config.HttpManager.class.getDeclaredField("executor");
+            f.setAccessible(true);
+            return (ThreadPoolExecutor) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void click(Activity activity, int id) {

@@ -186,6 +186,12 @@ public class ProductEditJobsTest extends AppTest {
         attrs.getChildAt(4).performClick();  // 袋装
     }
 
+    /** Waits until the edit screen's attribute inputs (loaded after the product) show the saved 产地. */
+    private static void attributesLoaded(Activity a, int id) {
+        ViewGroup attrs = a.findViewById(id);
+        waitFor(() -> attrs.getChildCount() == 5 && "山东".equals(((EditText) attrs.getChildAt(1)).getText().toString()));
+    }
+
     /** One SKU 蓝 at 20 (market 30), stock 10, warning 2, after the price and warning checks refuse. */
     private static void spec(Activity a, int id) {
         click(a, id);
@@ -284,6 +290,7 @@ public class ProductEditJobsTest extends AppTest {
         assertEquals("品牌二", ((TextView) e.findViewById(R.id.create_b2c_brand_tv)).getText().toString());
         assertEquals("已设置", ((TextView) e.findViewById(R.id.create_b2c_area_tv)).getText().toString());
         waitFor(() -> ((RecyclerView) e.findViewById(R.id.create_b2c_spec_rv)).getAdapter().getItemCount() == 1);
+        attributesLoaded(e, R.id.create_b2c_attr_ll);
         type(e, R.id.create_b2c_name_et, "新毛巾二代");
         saved(e, R.id.create_b2c_save_tv, "修改成功，等待审核");
         JsonObject q = product("新毛巾二代");
@@ -323,6 +330,7 @@ public class ProductEditJobsTest extends AppTest {
         CreateRunOrderProductActivity e = edit(pm, "送货毛巾", CreateRunOrderProductActivity.class, R.id.runOrderNameEt);
         assertEquals("毛巾", ((TextView) e.findViewById(R.id.runOrderCategoryTv)).getText().toString());
         waitFor(() -> ((RecyclerView) e.findViewById(R.id.runOrderSpecRv)).getAdapter().getItemCount() == 1);
+        attributesLoaded(e, R.id.runOrderAttrLl);
         type(e, R.id.runOrderNoteEt, "两小时送达");
         saved(e, R.id.runOrderSaveTv, "修改成功，等待审核");
         JsonObject q = product("送货毛巾");
