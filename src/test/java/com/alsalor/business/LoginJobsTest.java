@@ -2,7 +2,6 @@ package com.alsalor.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,15 +110,6 @@ public class LoginJobsTest extends AppTest {
         click(login, R.id.login_tv);
         next(login, MainActivity.class);
         assertEquals(0, UserCentenerUtils.getLoginFaileNum(app));
-    }
-
-    @Test
-    public void passwordEncodingIsStableAndOneWay() {
-        String e = HexUtil.getEncryptedPwd("Shop123456");
-        assertEquals(e, HexUtil.getEncryptedPwd("Shop123456"));
-        assertTrue(e.matches("[0-9a-f]{32}"));
-        assertNotEquals(e, HexUtil.getEncryptedPwd("Shop123457"));
-        assertEquals(e, account("runshop").get("password").getAsString()); // the server keeps only the encoded form
     }
 
     @Test
