@@ -304,10 +304,6 @@ public class AfterSaleJobsTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void tapText(Activity a, String text) {
         waitFor(() -> { idle(); return findText(a.getWindow().getDecorView(), text) != null; });
         View v = findText(a.getWindow().getDecorView(), text);

@@ -43,14 +43,6 @@ import java.time.Duration;
 public class LoginJobsTest extends AppTest {
     private static final String MOBILE = "13800000002"; // runshop's mobile in seed.json
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Clicks and waits for the toast it shows (a refusal, or the server's answer); returns that toast. */
     private static String tap(Activity a, int id) {
         int shown = ShadowToast.shownToastCount();

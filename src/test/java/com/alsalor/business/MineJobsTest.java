@@ -67,14 +67,6 @@ public class MineJobsTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
     /** Whether some view under root shows exactly this text. */
     private static boolean shows(View root, String s) {
         if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) return true;

@@ -334,10 +334,6 @@ public class OrderJobsTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the nearest clickable view holding the text. */
     private static void tapText(Activity a, String text) {
         waitFor(() -> { idle(); return findText(a.getWindow().getDecorView(), text) != null; });

@@ -103,10 +103,6 @@ public class ProductEditJobsTest extends AppTest {
         return null;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return String.valueOf(ShadowToast.getTextOfLatestToast());

@@ -79,10 +79,6 @@ public class ShopJobsTest extends AppTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A view of any shown window (dialogs, popups), or null. */
     @SuppressWarnings("unchecked")
     private static <T extends View> T win(int id) {

@@ -89,10 +89,6 @@ public class StoreJobsTest extends AppTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private List<JsonObject> mine(String coll, String store) {
         return server.rows(coll).stream().filter(r -> store.equals(r.has("storeUuid") ? r.get("storeUuid").getAsString() : "")).collect(Collectors.toList());
     }
