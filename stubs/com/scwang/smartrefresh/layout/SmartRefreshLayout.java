@@ -45,7 +45,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     /** Starts a refresh on the main looper's next turn; false while one is running. */
     public boolean autoRefresh() {
         if (refreshing) return false;
-        new Handler(Looper.getMainLooper()).post(this::startRefresh);
+        // Starts once the header's pull-down animation would have run, as the library does.
+        new Handler(Looper.getMainLooper()).postDelayed(this::startRefresh, 300);
         return true;
     }
 

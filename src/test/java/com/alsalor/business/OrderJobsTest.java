@@ -310,8 +310,8 @@ public class OrderJobsTest extends AppTest {
 
     /**
      * Waits until a new tab's first loads are in (the B2C tab asks for page 1 twice, on view creation
-     * and from onResume's autoRefresh, so the second answer is appended), then pulls to refresh and
-     * waits for the first page alone.
+     * and from onResume's autoRefresh; when the second request leaves before the first answer lands,
+     * that answer is appended), then pulls to refresh and waits for the first page alone.
      */
     private static RecyclerView settle(FragmentActivity a, int tab) {
         RecyclerView rv = rows(a, tab);
