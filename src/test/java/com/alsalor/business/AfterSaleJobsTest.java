@@ -296,30 +296,8 @@ public class AfterSaleJobsTest extends AppTest {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void tapText(Activity a, String text) {
-        waitFor(() -> { idle(); return findText(a.getWindow().getDecorView(), text) != null; });
-        View v = findText(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     /** The list of a tab of the after-sale screen. */
@@ -327,12 +305,6 @@ public class AfterSaleJobsTest extends AppTest {
         String tag = "android:switcher:" + R.id.reduction_pager + ":" + tab;
         waitFor(() -> { idle(); Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag); return f != null && f.getView() != null; });
         return a.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.reduction_rcv);
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 200000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Swipes the list's refresh layout: down to refresh, up (at the end of the list) to load more. */

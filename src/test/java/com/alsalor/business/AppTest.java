@@ -11,6 +11,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.view.MotionEvent;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -112,6 +116,62 @@ public abstract class AppTest {
 
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper's work due within the next 200 ms. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The first shown TextView holding exactly this text. */
+    protected static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view holding the text. */
+    protected static void tapText(Activity a, String text) {
+        waitFor(() -> { idle(); return findText(a.getWindow().getDecorView(), text) != null; });
+        View v = findText(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The row view at a position, after laying all rows out. */
+    protected static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 200000);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The view with this id in the row at a position, once the list has scrolled to it. */
+    protected static View row(RecyclerView rv, int pos, int id) {
+        rv.scrollToPosition(pos);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    /** Scrolls the list to its end and swipes up on its refresh layout, as a finger asks for the next page. */
+    protected static void loadMore(RecyclerView rv) {
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        waitFor(() -> !rv.canScrollVertically(1));
+        long t = SystemClock.uptimeMillis();
+        View v = (View) rv.getParent();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    /** Opens a row of the mine tab and brings up the screen it starts. */
+    protected static <T extends Activity> T openFromMine(MainActivity main, int row, Class<T> type) {
+        click(main, R.id.navigation_mine);
+        click(main, row);
+        return next(main, type);
     }
 
     /** Waits for the activity that {@code from} starts next, and brings it up. */

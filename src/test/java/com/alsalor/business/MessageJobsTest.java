@@ -41,22 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MessageJobsTest extends AppTest {
 
-    /** Scrolls the list to its end and swipes up on its refresh layout, as a finger asks for the next page. */
-    private static void loadMore(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        waitFor(() -> !rv.canScrollVertically(1));
-        long t = SystemClock.uptimeMillis();
-        View v = (View) rv.getParent();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
-    private static View row(RecyclerView rv, int pos, int id) {
-        rv.scrollToPosition(pos);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
-
     @Test
     public void messageTabPagesAndOpeningMarksRead() throws Exception {
         MainActivity main = login("b2cshop");
@@ -81,12 +65,6 @@ public class MessageJobsTest extends AppTest {
 
     private List<JsonObject> mine(String coll, String store) {
         return server.rows(coll).stream().filter(r -> store.equals(r.get("storeUuid").getAsString())).collect(Collectors.toList());
-    }
-
-    private static <T extends android.app.Activity> T openFromMine(MainActivity main, int row, Class<T> type) {
-        click(main, R.id.navigation_mine);
-        click(main, row);
-        return next(main, type);
     }
 
     private static AutoReplyActivity openAutoReply(MainActivity main) {

@@ -55,18 +55,6 @@ import java.util.stream.Collectors;
 
 public class MineJobsTest extends AppTest {
 
-    private static <T extends Activity> T openFromMine(MainActivity main, int row, Class<T> type) {
-        click(main, R.id.navigation_mine);
-        click(main, row);
-        return next(main, type);
-    }
-
-    private static View row(RecyclerView rv, int pos, int id) {
-        rv.scrollToPosition(pos);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
-
     /** Whether some view under root shows exactly this text. */
     private static boolean shows(View root, String s) {
         if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) return true;
@@ -177,16 +165,6 @@ public class MineJobsTest extends AppTest {
         resume(bank);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("****    ****    ****    5678", ((TextView) row(rv, 0, R.id.item_bankIdTv)).getText().toString());
-    }
-
-    /** Scrolls the list to its end and swipes up on its refresh layout, as a finger asks for the next page. */
-    private static void loadMore(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        waitFor(() -> !rv.canScrollVertically(1));
-        long t = SystemClock.uptimeMillis();
-        View v = (View) rv.getParent();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     private VirtualAccountActivity openAccount(MainActivity main) {

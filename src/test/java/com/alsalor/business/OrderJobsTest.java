@@ -326,31 +326,8 @@ public class OrderJobsTest extends AppTest {
         return server.rows("orders").stream().filter(o -> o.get("orderId").getAsString().equals(orderId)).findFirst().get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the nearest clickable view holding the text. */
-    private static void tapText(Activity a, String text) {
-        waitFor(() -> { idle(); return findText(a.getWindow().getDecorView(), text) != null; });
-        View v = findText(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
     private static View pickers(View v) {
@@ -406,13 +383,6 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> { idle(); Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag); return f != null && f.getView() != null; });
         View root = a.getSupportFragmentManager().findFragmentByTag(tag).getView();
         return root.findViewById(root.findViewById(R.id.order_rv) != null ? R.id.order_rv : R.id.reduction_rcv);
-    }
-
-    /** The row view at a position, after laying all rows out. */
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 200000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Swipes the tab's refresh layout: down to refresh, up (at the end of the list) to load more. */

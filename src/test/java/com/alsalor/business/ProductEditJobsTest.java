@@ -48,59 +48,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ProductEditJobsTest extends AppTest {
-    private String store;
-
-    private ProductManagerActivity products(String login) {
-        store = server.store(login).get("storeUuid").getAsString();
-        MainActivity main = login(login);
-        waitFor(() -> find(main.getWindow().getDecorView(), "商品管理") != null);
-        tap(find(main.getWindow().getDecorView(), "商品管理"));
-        ProductManagerActivity pm = next(main, ProductManagerActivity.class);
-        waitFor(() -> rows(pm).size() > 0);
-        return pm;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
+public class ProductEditJobsTest extends ProductTest {
     private static View find(Activity a, String text) {
         waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
         return find(a.getWindow().getDecorView(), text);
-    }
-
-    /** Clicks the view or the nearest parent that listens for clicks. */
-    private static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<View> rows(Activity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> out = new ArrayList<>();
-        RecyclerView rv = visibleList(a.getWindow().getDecorView());
-        if (rv != null) for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
-        return out;
-    }
-
-    private static RecyclerView visibleList(View v) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = visibleList(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        return null;
     }
 
     private static String toast() {
@@ -222,16 +173,6 @@ public class ProductEditJobsTest extends AppTest {
 
     private JsonObject product(String name) {
         return server.rows("products").stream().filter(r -> r.get("productName").getAsString().equals(name) && r.get("storeUuid").getAsString().equals(store)).findFirst().orElse(null);
-    }
-
-    @After
-    public void dropSubscribers() throws Exception {
-        for (String f : new String[]{"subscriptionsByEventType", "typesBySubscriber"}) {
-            Field m = EventBus.class.getDeclaredField(f);
-            m.setAccessible(true);
-            ((Map<?, ?>) m.get(EventBus.getDefault())).clear();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
