@@ -1,4 +1,4 @@
-// Stand-in for Umeng push IUmengRegisterCallback (not served by the registry).
+// Stand-in for Umeng push IUmengRegisterCallback (the served SDK can't run here: see PushAgent).
 package com.umeng.message;
 
 public interface IUmengRegisterCallback {

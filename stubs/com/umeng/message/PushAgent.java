@@ -1,4 +1,8 @@
-// Stand-in for Umeng push PushAgent (not served by the registry): registering does nothing; there is no push service.
+// Stand-in for Umeng push PushAgent: registering does nothing; there is no push service. The served
+// com.umeng.sdk:push:4.2.0 (with common 1.5.3 and utdid 1.1.5.3) was tried under Robolectric and failed: its Java 7
+// classes lack stack map frames, so the JVM refuses them (VerifyError in PushAgent.getMessageAppkey); with verification
+// off, register() throws a NullPointerException (no UMENG_APPKEY meta-data), and the SDK sends through Alibaba HttpDns
+// (a jar in the AAR) to that library's fixed server address 203.107.1.97, which no run here may call.
 package com.umeng.message;
 
 import android.content.Context;

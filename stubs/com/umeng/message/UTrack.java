@@ -1,4 +1,4 @@
-// Stand-in for Umeng push UTrack (not served by the registry): there is no push service to report to.
+// Stand-in for Umeng push UTrack (the served SDK can't run here: see PushAgent): there is no push service to report to.
 package com.umeng.message;
 
 import android.content.Context;

@@ -1,24 +1,20 @@
-// Stand-in for Umeng push UmengMessageService (not served by the registry): a started service that hands its intent to onMessage.
+// Stand-in for Umeng push UmengMessageService (the served SDK can't run here: see PushAgent): as the SDK's, an IntentService that hands each intent to onMessage.
 package com.umeng.message;
 
-import android.app.Service;
+import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
-import android.os.IBinder;
 
-/** Start the subclass with the intent a push would carry (its "body" extra) to deliver a message. */
-public abstract class UmengMessageService extends Service {
+/** The push service starts the subclass with the intent a push carries (its "body" extra); onMessage runs on the service's worker thread. */
+public abstract class UmengMessageService extends IntentService {
+    public UmengMessageService() {
+        super("UmengMessageService");
+    }
+
     public abstract void onMessage(Context context, Intent intent);
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) onMessage(this, intent);
-        stopSelf(startId);
-        return START_NOT_STICKY;
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+    protected void onHandleIntent(Intent intent) {
+        onMessage(this, intent);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Umeng push UMessage (not served by the registry): the fields of a push's "body" object.
+// Stand-in for Umeng push UMessage (the served SDK can't run here: see PushAgent): the fields of a push's "body" object.
 package com.umeng.message.entity;
 
 import org.json.JSONException;

@@ -167,8 +167,8 @@ public class MessageJobsTest extends AppTest {
         body.addProperty("custom", custom.toString());
         body.addProperty("title", "通知" + code);
         msg.add("body", body);
-        Robolectric.buildService(MyPushIntentService.class, new Intent(app, MyPushIntentService.class).putExtra("body", msg.toString())).create().startCommand(0, 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MyPushIntentService s = Robolectric.buildService(MyPushIntentService.class, new Intent(app, MyPushIntentService.class).putExtra("body", msg.toString())).create().startCommand(0, 1).get();
+        waitFor(() -> shadowOf(s).isStoppedBySelf());  // onMessage runs on the service's own thread, as the SDK's does
         return shadowOf(app).getNextStartedActivity();
     }
 
