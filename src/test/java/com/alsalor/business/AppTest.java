@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.MotionEvent;
 import android.os.SystemClock;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -141,6 +142,15 @@ public abstract class AppTest {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         idle();
+    }
+
+    /** The view, once checked that a user sees it: shown, with a size and a picture (its image, else its background). */
+    protected static <V extends View> V seen(V v) {
+        idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0
+                || (v instanceof ImageView ? ((ImageView) v).getDrawable() : v.getBackground()) == null)
+            throw new AssertionError("not seen: " + v);
+        return v;
     }
 
     /** The row view at a position, after laying all rows out. */

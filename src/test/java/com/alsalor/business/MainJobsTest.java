@@ -359,6 +359,8 @@ public class MainJobsTest extends AppTest {
         d.findViewById(R.id.tv_save).performClick();
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(gallery.size() > 0);
+        seen(d.findViewById(R.id.arrears_close_iv)).performClick();
+        assertFalse(d.isShowing());
     }
 
     @Test
@@ -381,8 +383,10 @@ public class MainJobsTest extends AppTest {
         MainActivity main = login("toshop");
         writeOff(main, " ");
         assertEquals("券码不能为空", ShadowToast.getTextOfLatestToast());
-        writeOff(main, "C-NONE");
+        Dialog refused = writeOff(main, "C-NONE");
         waitToast("核销码不存在");
+        seen(refused.findViewById(R.id.dialogwfCloseTv)).performClick();
+        assertFalse(refused.isShowing());
         Dialog d = writeOff(main, order.get("codeNo").getAsString());
         waitToast("核销成功");
         assertFalse(d.isShowing());

@@ -100,7 +100,8 @@ public class MessageJobsTest extends AppTest {
         assertTrue(((CheckBox) row(rv, 1, R.id.item_auto_state)).isChecked());
         assertNull(ShadowToast.getTextOfLatestToast()); // binding the chosen row sends nothing
 
-        ((com.ralnolor.library.uikit.TitleBar) auto.findViewById(R.id.autoReply_titleBar)).getDefaultRight().performClick();
+        assertTrue(findText(auto.getWindow().getDecorView(), "自动回复") != null); // its title, not the app's name
+        tapText(auto, "添加");
         android.app.Dialog dlg = ShadowDialog.getLatestDialog();
         ((EditText) dlg.findViewById(R.id.dialog_cotentEt)).setText("稍后回复您");
         dlg.findViewById(R.id.dialog_confirmTv).performClick();

@@ -168,7 +168,7 @@ public class PromotionFinanceJobsTest extends AppTest {
     @Test
     public void couponCreateEditAndDetail() {
         SalesManagerActivity sales = tile(login("b2cshop"), "促销管理", SalesManagerActivity.class);
-        click(sales, R.id.rl_reduction_saling);
+        tap(seen(sales.findViewById(R.id.rl_reduction_saling)));
         PublishPromotionActivity pub = next(sales, PublishPromotionActivity.class);
         tap(pub.findViewById(R.id.publish_save_tv));
         assertEquals("优惠券类型名称不能为空", ShadowToast.getTextOfLatestToast());
@@ -297,14 +297,14 @@ public class PromotionFinanceJobsTest extends AppTest {
         List<JsonObject> mineT = mine("templates", "store-1").stream().filter(t -> t.get("templateType").getAsString().equals("2")).collect(Collectors.toList());
         ((CompoundButton) row(lm, R.id.logistics_rv, 1, R.id.logisticsCb)).performClick();
         waitFor(() -> "启用成功".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing()); // list reloaded
-        tap(row(lm, R.id.logistics_rv, 2, R.id.delIv));
+        tap(seen(row(lm, R.id.logistics_rv, 2, R.id.delIv)));
         waitFor(() -> count(lm, R.id.logistics_rv) == 2);
         assertTrue(!server.rows("templates").contains(mineT.get(2)));
         assertEquals("1", mineT.get(1).get("isDefault").getAsString());
 
         click(lm, R.id.create_logistics_tv);
         CreateLogisticsActivity create = next(lm, CreateLogisticsActivity.class);
-        View save = ((TitleBar) create.findViewById(R.id.account_titleBar)).getDefaultRight();
+        View save = findText(create.getWindow().getDecorView(), "保存");
         type(create, R.id.templateNameEt, "满额模板");
         tap(save);
         assertEquals("请选择计费规则类型", ShadowToast.getTextOfLatestToast());
@@ -320,11 +320,11 @@ public class PromotionFinanceJobsTest extends AppTest {
         assertEquals("2", t.get("templateType").getAsString());
         assertEquals("99", t.get("logisCoaddPricempany").getAsString());
 
-        tap(row(lm, R.id.logistics_rv, 0, R.id.editIv));
+        tap(seen(row(lm, R.id.logistics_rv, 0, R.id.editIv)));
         CreateLogisticsActivity edit = next(lm, CreateLogisticsActivity.class);
         assertTrue(((CompoundButton) edit.findViewById(R.id.fixedAffixTb)).isChecked());
         type(edit, R.id.fixedAffixEt, "12");
-        tap(((TitleBar) edit.findViewById(R.id.account_titleBar)).getDefaultRight());
+        tap(findText(edit.getWindow().getDecorView(), "保存"));
         waitFor(edit::isFinishing);
         assertEquals("12", mineT.get(0).get("defautAffix").getAsString());
         assertEquals("5", mineT.get(0).get("chargeType").getAsString());

@@ -128,7 +128,7 @@ public class StoreJobsTest extends AppTest {
         assertFalse(d.isShowing());
         assertEquals("新分类", ((TextView) row(subj, R.id.recommend_rv, 3, R.id.item_subject_name)).getText().toString());
         String first = mine("storeCategories", "store-1").get(0).get("uuid").getAsString();
-        row(subj, R.id.recommend_rv, 0, R.id.item_subject_del).performClick();
+        seen(row(subj, R.id.recommend_rv, 0, R.id.item_subject_del)).performClick();
         waitFor(() -> count(subj, R.id.recommend_rv) == 3);
         assertTrue(mine("storeCategories", "store-1").stream().noneMatch(r -> r.get("uuid").getAsString().equals(first)));
         row(subj, R.id.recommend_rv, 0, R.id.item_subject_relation).performClick();
@@ -194,7 +194,7 @@ public class StoreJobsTest extends AppTest {
         waitFor(() -> count(acc, R.id.account_rv) == 12);
         assertEquals("店员", ((TextView) row(acc, R.id.account_rv, 0, R.id.account_type_tv)).getText().toString());
         type(acc, R.id.accountSearchEt, "员工2");
-        tap(acc.findViewById(R.id.accountSearchIv));
+        tap(seen(acc.findViewById(R.id.accountSearchIv)));
         waitFor(() -> count(acc, R.id.account_rv) == 2);
         JsonObject staff = mine("accounts", "store-1").stream().filter(r -> r.get("name").getAsString().equals("员工3")).findFirst().get();
         type(acc, R.id.accountSearchEt, staff.get("mobile").getAsString());

@@ -3,6 +3,7 @@ package com.ralnolor.library.uikit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -11,10 +12,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alsalor.business.R;
+
 /**
  * Title bar: a back button on the left, the title in the middle and a text/icon button on the
- * right. The title starts as the host activity's title. Without a left listener the back button
- * finishes the activity.
+ * right. The layout gives the title (app:title, else the host activity's title) and the right
+ * button's word (app:rightText). Without a left listener the back button finishes the activity.
  */
 public class TitleBar extends RelativeLayout {
 
@@ -67,8 +70,14 @@ public class TitleBar extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_END);
         addView(rightView, rightParams);
 
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        String title = a.getString(R.styleable.TitleBar_title);
+        rightView.setText(a.getString(R.styleable.TitleBar_rightText));
+        a.recycle();
         final Activity activity = findActivity(context);
-        if (activity != null && activity.getTitle() != null) {
+        if (title != null) {
+            titleView.setText(title);
+        } else if (activity != null && activity.getTitle() != null) {
             titleView.setText(activity.getTitle());
         }
         leftView.setOnClickListener(v -> {
