@@ -3,9 +3,12 @@ package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -13,14 +16,19 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelector {
     /** A result Intent may also carry the picked files' paths as a String list under this key. */
     public static final String EXTRA_PATHS = "com.luck.picture.lib.paths";
+    /** The app that opened a picker: a picked content:// address is read through its ContentResolver. */
+    private static Context app;
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -28,6 +36,7 @@ public class PictureSelector {
     }
 
     public static PictureSelector create(Activity activity) {
+        app = activity.getApplicationContext();
         return new PictureSelector(activity);
     }
 
@@ -74,8 +83,18 @@ public class PictureSelector {
         return list;
     }
 
+    /** A file: address's path; other content (a picker's content:// address) is copied into a cache file. */
     private static String path(Uri uri) {
-        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+        if ("file".equals(uri.getScheme())) return uri.getPath();
+        ContentResolver resolver = app.getContentResolver();
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
+        try (InputStream in = resolver.openInputStream(uri)) {
+            File f = File.createTempFile("picked", ext != null ? "." + ext : null, app.getCacheDir());
+            Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return f.getPath();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the picked file " + uri, e);
+        }
     }
 
     private static LocalMedia media(String path, Intent data) {

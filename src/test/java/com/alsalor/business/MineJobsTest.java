@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -38,7 +39,6 @@ import com.alsalor.business.mine.activity.WithdrawActivity;
 import com.alsalor.business.other.WebViewActivity;
 import com.alsalor.business.utils.UserCentenerUtils;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 import com.ralnolor.library.utils.HexUtil;
 import com.ralnolor.library.utils.QWStorage;
 
@@ -47,9 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -81,16 +79,11 @@ public class MineJobsTest extends AppTest {
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(812, pick.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File png = new File(app.getCacheDir(), "avatar.png");
-        try (FileOutputStream o = new FileOutputStream(png)) {
-            o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getPath());
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_PATHS, paths));
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A42");  // what Android's own picker returns
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3}));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         JsonObject store = server.store("b2cshop");
-        waitFor(() -> store.get("headUrl").getAsString().endsWith("avatar.png") && store.get("headUrl").getAsString().equals(UserCentenerUtils.getHeadUrl(app)));
-        assertTrue(store.get("headUrl").getAsString().startsWith("up/"));
+        waitFor(() -> store.get("headUrl").getAsString().startsWith("up/") && store.get("headUrl").getAsString().equals(UserCentenerUtils.getHeadUrl(app)));
     }
 
     @Test
