@@ -142,7 +142,7 @@ public class CreateLogisticsActivity extends BaseActivity {
                 freeMinAmountTb.setChecked(true);
             }
         } else {
-            titleBar.setTitle("新建");
+            titleBar.setTitle("保存");
         }
 
 
