@@ -304,7 +304,8 @@ public class PromotionFinanceJobsTest extends AppTest {
 
         click(lm, R.id.create_logistics_tv);
         CreateLogisticsActivity create = next(lm, CreateLogisticsActivity.class);
-        View save = findText(create.getWindow().getDecorView(), "保存");
+        TextView save = ((TitleBar) create.findViewById(R.id.account_titleBar)).getDefaultRight();
+        assertEquals("保存", save.getText().toString()); // its word (the create-mode title reads 保存 too)
         type(create, R.id.templateNameEt, "满额模板");
         tap(save);
         assertEquals("请选择计费规则类型", ShadowToast.getTextOfLatestToast());
