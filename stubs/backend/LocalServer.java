@@ -121,7 +121,7 @@ public class LocalServer {
                 int k = ++seq;
                 Map<String, String> m = new HashMap<>();
                 m.put("i", "" + i); m.put("k", String.format("%04d", k)); m.put("v", ve.getAsString()); m.put("t", t);
-                m.put("p", (10 + i) + ".00"); m.put("pt", store.get("pt").getAsString()); m.put("ship", i % 2 == 0 ? "3" : "1");
+                m.put("p", (10 + i) + ".00"); m.put("pt", store.get("pt").getAsString()); m.put("ship", i % 2 == 0 && t.equals("2") ? "3" : "1");  // self-pickup (3) only at delivery stores
                 m.put("d", LocalDateTime.now().minusDays(k % 30).withHour(10).withMinute(0).withSecond(0).format(DT));
                 m.put("n", store.get("storeName").getAsString()); m.put("m", store.get("mobile").getAsString());
                 JsonObject r = sub(g.getAsJsonObject("tpl"), m).getAsJsonObject();
@@ -188,9 +188,11 @@ public class LocalServer {
                     out = files.containsKey(path) ? files.get(path) : png(path.substring(5), 200, false);
                 }
                 type = "image/png";
-            } else if (path.contains("/contract/fileview")) {
-                out = pdf(ex.getRequestURI().getQuery());
-                type = "application/pdf";
+            } else if (path.contains("/contract/fileview")) {  // the app names its session in the address
+                if (signedIn(form(Objects.toString(ex.getRequestURI().getRawQuery(), "")).get("sessionId"))) {
+                    out = pdf(ex.getRequestURI().getQuery());
+                    type = "application/pdf";
+                } else out = expired().toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/files/")) {
                 out = ("APK placeholder " + config.get("currentVersion").getAsString()).getBytes(StandardCharsets.UTF_8);
                 type = "application/vnd.android.package-archive";
@@ -226,8 +228,7 @@ public class LocalServer {
         JsonObject acct = sessions.get(p.getOrDefault("sessionId", ""));
         JsonObject r;
         if (acct == null && !OPEN.contains(action)) {
-            r = fail("登录已失效，请重新登录");
-            r.addProperty("return_code", "51");
+            r = expired();
         } else {
             r = handle(action, p, acct, acct == null ? null : stores.get(acct.get("storeUuid").getAsString()));
             if (r == null) r = fail("未知的接口 " + action);
@@ -254,11 +255,24 @@ public class LocalServer {
         return e;
     }
 
+    /** The answer to a request without a valid session. */
+    private static JsonObject expired() {
+        JsonObject r = fail("登录已失效，请重新登录");
+        r.addProperty("return_code", "51");
+        return r;
+    }
+
+    private synchronized boolean signedIn(String sessionId) {
+        return sessionId != null && sessions.containsKey(sessionId);
+    }
+
     private JsonObject upload(HttpExchange ex) throws IOException {
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = ex.getRequestBody().readAllBytes();
         byte[] boundary = ("--" + ct.substring(ct.indexOf("boundary=") + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
         JsonArray pics = new JsonArray();
+        Map<String, byte[]> got = new HashMap<>();
+        String sessionId = null;  // the app sends its common params as plain parts beside the files
         int pos = indexOf(body, boundary, 0);
         while (pos >= 0) {
             int start = pos + boundary.length, next = indexOf(body, boundary, start);
@@ -271,11 +285,15 @@ public class LocalServer {
                 String key;
                 synchronized (this) {
                     key = "up/" + (++seq) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
-                    files.put("/img/" + key, Arrays.copyOfRange(body, headEnd + 4, next - 2));
                 }
+                got.put("/img/" + key, Arrays.copyOfRange(body, headEnd + 4, next - 2));
                 pics.add(o("imgName", key, "imgPath", address() + "/img/" + key));
-            }
+            } else if (head.contains("name=\"sessionId\"")) sessionId = new String(body, headEnd + 4, next - 2 - headEnd - 4, StandardCharsets.UTF_8);
             pos = next;
+        }
+        synchronized (this) {
+            if (!signedIn(sessionId)) return expired();
+            files.putAll(got);
         }
         return o("return_code", pics.size() > 0 ? "0" : "1", "message", pics.size() > 0 ? "上传成功" : "没有文件", "pics", pics);
     }
@@ -446,6 +464,15 @@ public class LocalServer {
         return LocalDateTime.now().format(DT);
     }
 
+    /** A "yyyy-MM-dd HH:mm:ss" time, or null for any other text. */
+    private static LocalDateTime parseTime(String v) {
+        try {
+            return LocalDateTime.parse(v.trim(), DT);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     private JsonObject sendCode(String mobile) {
         if (empty(mobile)) return fail("手机号不能为空");
         String code = String.format("%06d", random.nextInt(1000000));
@@ -489,6 +516,24 @@ public class LocalServer {
             pr.add("skus", a);
         }
         return pr.getAsJsonArray("skus");
+    }
+
+    /** The name of an area code (province, city or county) in the national area table that the app's address picker reads too. */
+    private static String areaName(String id) {
+        try {
+            for (JsonElement pe : JsonParser.parseString(Files.readString(Paths.get("src/main/assets/city.json"))).getAsJsonArray()) {
+                JsonObject pr = pe.getAsJsonObject();
+                if (id.equals(s(pr, "areaId"))) return s(pr, "areaName");
+                for (JsonElement ce : pr.getAsJsonArray("cities")) {
+                    JsonObject c = ce.getAsJsonObject();
+                    if (id.equals(s(c, "areaId"))) return s(c, "areaName");
+                    for (JsonElement ke : c.getAsJsonArray("counties")) if (id.equals(s(ke.getAsJsonObject(), "areaId"))) return s(ke.getAsJsonObject(), "areaName");
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return "";
     }
 
     /** The name of the category with this uuid, at any depth of the tree. */
@@ -731,6 +776,7 @@ public class LocalServer {
             case "o2oDeliveryOrder": {
                 JsonObject ord = find("orders", store, "uuid", p.get("orderUUID"));
                 if (ord == null || !Arrays.asList("waitpend", "handle").contains(s(ord, "st"))) return fail("订单状态已变化，无法发货");
+                if (!"3".equals(s(ord, "shipType"))) return fail("该订单不是自提订单，无法发货");
                 move("orders", ord, "ordersuccess");
                 ord.addProperty("sendTime", now());
                 return o("message", "发货成功");
@@ -751,6 +797,7 @@ public class LocalServer {
                 if (p.containsKey("payPrice")) ord.addProperty("payMoney", p.get("payPrice"));
                 JsonObject ad = ord.getAsJsonObject("orderMainAddressModel");
                 put(ad, p, "receiver", "mobile", "province", "city", "region", "alias");
+                for (String k : new String[]{"province", "city", "region"}) if (p.containsKey(k)) ad.addProperty(k + "Name", areaName(p.get(k)));
                 if (p.containsKey("receiver")) ad.addProperty("name", p.get("receiver"));
                 return o("message", "修改成功");
             }
@@ -811,9 +858,10 @@ public class LocalServer {
                 String to = "toAgreedApplyForBuyers".equals(a) ? "handle" : "toRefuseApplyForBuyers".equals(a) ? "close" : "success";
                 move("afterSales", as, to);
                 if (!"toConfirmReceipt".equals(a)) as.addProperty("opeTime", now());
-                String img = p.getOrDefault("imagesName", "").split(",")[0];
-                as.getAsJsonArray("logList").add(o("dealTime", now(), "descriptions", ("toConfirmReceipt".equals(a) ? "商家确认收货" : p.get("handleDesc")),
-                        "evidence1", empty(img) ? "" : "/img/" + img));
+                String[] imgs = p.getOrDefault("imagesName", "").split(",");
+                JsonObject log = o("dealTime", now(), "descriptions", ("toConfirmReceipt".equals(a) ? "商家确认收货" : p.get("handleDesc")));
+                for (int i = 0; i < 3; i++) log.addProperty("evidence" + (i + 1), i >= imgs.length || empty(imgs[i]) ? "" : "/img/" + imgs[i]);  // the log shows up to three
+                as.getAsJsonArray("logList").add(log);
                 return o("message", "处理成功");
             }
             case "getOrderAppraiseList":
@@ -1007,6 +1055,7 @@ public class LocalServer {
                     JsonObject m = x.deepCopy();
                     m.remove("skus");
                     m.addProperty("productSkuNo", s(x, "skuNo"));
+                    m.addProperty("sales", s(x, "saleCount"));
                     m.addProperty("imageKey", s(x, "mainImageUrl"));
                     JsonObject rm = new JsonObject();
                     rm.add("productMain", m);
@@ -1028,12 +1077,14 @@ public class LocalServer {
             case "addCoupontype":
             case "updateCoupontype": {
                 if (empty(p.get("couponTypeName")) || empty(p.get("denomination")) || empty(p.get("startTime")) || empty(p.get("endTime"))) return fail("请填写完整的优惠券信息");
-                if (p.get("startTime").compareTo(p.get("endTime")) > 0) return fail("开始时间不能晚于结束时间");
+                LocalDateTime start = parseTime(p.get("startTime")), end = parseTime(p.get("endTime")), at = LocalDateTime.now();
+                if (start == null || end == null) return fail("请选择生效时间和失效时间");
+                if (start.isAfter(end)) return fail("开始时间不能晚于结束时间");
                 JsonObject c = "updateCoupontype".equals(a) ? find("coupons", store, "uuid", p.get("uuid")) : add("coupons", o("storeUuid", s(store, "storeUuid"), "couponState", "0", "createTime", now()));
                 if (c == null) return fail("优惠券不存在");
+                move("coupons", c, start.isAfter(at) ? "1" : end.isBefore(at) ? "3" : "2");  // before the fields: the seeded dates of a state don't replace the asked ones
                 put(c, p, "couponTypeName", "denomination", "startTime", "endTime", "scope", "issuedNum", "couponType", "collectType", "limitNumType", "limitNum", "couConditionType", "couCondition", "cansend");
                 c.addProperty("canIssuedNum", s(c, "issuedNum"));
-                move("coupons", c, p.get("startTime").compareTo(now()) > 0 ? "1" : p.get("endTime").compareTo(now()) < 0 ? "3" : "2");
                 return o("message", "保存成功");
             }
             case "issueCoupontype": {
@@ -1353,10 +1404,12 @@ public class LocalServer {
                 return page(mine("contracts", store), p, "dataList");
             case "enterpriseRegist":
             case "enterpriseSeal": {
-                JsonObject c = contract(store);
-                if (c == null) return fail("没有合同");
-                c.addProperty("enterpriseRegist".equals(a) ? "eAccountStatus" : "esignatureStatus", "1");
-                if ("enterpriseSeal".equals(a)) c.addProperty("agree", "1");
+                l = mine("contracts", store);  // the e-account and the seal are the enterprise's, so every contract of the store has them
+                if (l.isEmpty()) return fail("没有合同");
+                for (JsonObject c : l) {
+                    c.addProperty("enterpriseRegist".equals(a) ? "eAccountStatus" : "esignatureStatus", "1");
+                    if ("enterpriseSeal".equals(a)) c.addProperty("agree", "1");
+                }
                 return o("message", "操作成功");
             }
             case "sendContractCode":
