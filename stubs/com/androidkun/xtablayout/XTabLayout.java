@@ -33,7 +33,7 @@ public class XTabLayout extends LinearLayout {
 
         Tab() {
             view.setGravity(Gravity.CENTER);
-            view.setPadding(24, 0, 24, 0);
+            view.setSingleLine();
             view.setOnClickListener(v -> select());
         }
 
@@ -75,7 +75,8 @@ public class XTabLayout extends LinearLayout {
     public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
-        addView(tab.view, params());
+        fit(tab.view);
+        addView(tab.view);
         if (selected == null) selectTab(tab);
     }
 
@@ -96,11 +97,14 @@ public class XTabLayout extends LinearLayout {
     /** MODE_FIXED shares the width equally; any other mode sizes each tab to its text. */
     public void setTabMode(int mode) {
         this.mode = mode;
-        for (Tab t : tabs) t.view.setLayoutParams(params());
+        for (Tab t : tabs) fit(t.view);
     }
 
-    private LayoutParams params() {
-        return mode == MODE_FIXED ? new LayoutParams(0, LayoutParams.MATCH_PARENT, 1) : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+    /** Equal tabs need no side padding (the share spaces their labels); a tab sized to its text gets 24 px each side. */
+    private void fit(TextView v) {
+        boolean fixed = mode == MODE_FIXED;
+        v.setPadding(fixed ? 0 : 24, 0, fixed ? 0 : 24, 0);
+        v.setLayoutParams(fixed ? new LayoutParams(0, LayoutParams.MATCH_PARENT, 1) : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Replaces the listener, including the one setupWithViewPager set to turn the pager. */

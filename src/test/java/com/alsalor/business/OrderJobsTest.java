@@ -57,6 +57,8 @@ public class OrderJobsTest extends AppTest {
         click(hub, R.id.ordeMang_ll);
         OrderManagerListActivity list = next(hub, OrderManagerListActivity.class);
         RecyclerView rv = settle(list, 0);
+        ViewGroup tabs = list.findViewById(R.id.order_xTablayout);
+        for (int i = 0; i < 5; i++) assertEquals(1, ((TextView) tabs.getChildAt(i)).getLineCount());  // each label on one line
         pull(list, 0, true);
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
         Set<String> ids = new HashSet<>();
