@@ -72,7 +72,8 @@ public class ShopJobsTest extends AppTest {
             a.setFeatureName(line);
             a.setAdminArea("北京市");
             a.setLocality("北京市");
-            a.setPostalCode("110105");
+            a.setSubLocality("朝阳区");
+            a.setPostalCode("100020");
             a.setLatitude(lat);
             a.setLongitude(lng);
             return a;
@@ -277,6 +278,7 @@ public class ShopJobsTest extends AppTest {
         JsonObject shop = server.store("runshop").getAsJsonObject("shop");
         assertEquals("北京市朝阳区建国路88号", shop.get("detailAddress").getAsString());
         assertEquals("110100", shop.get("city").getAsString());
+        assertEquals("110105", shop.get("region").getAsString());  // 朝阳区's area code, not its postal code
         assertEquals("bc-2", shop.get("businessCircleUuid").getAsString());
         assertEquals("08:00", shop.get("businessStartTime").getAsString());
         assertEquals("39.937", shop.get("lat").getAsString());

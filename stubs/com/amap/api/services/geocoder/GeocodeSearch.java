@@ -7,12 +7,15 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AreaCodes;
+
 import java.io.IOException;
 import java.util.List;
 
 /**
  * Answers on the main thread with code 1000 and always an address: Android's Geocoder's first
- * answer for the point, or, when it has none, the coordinates as the address with empty parts.
+ * answer for the point, or, when it has none, the coordinates as the address with empty parts. The area code is
+ * that of the answer's district (else city, else province) in the app's assets/city.json.
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -42,7 +45,8 @@ public class GeocodeSearch {
                 List<Address> found = new Geocoder(context).getFromLocation(lat, lng, 1);
                 if (found != null && !found.isEmpty()) {
                     Address a = found.get(0);
-                    address = new RegeocodeAddress(a.getAddressLine(0), a.getAdminArea(), a.getLocality(), a.getPostalCode());
+                    address = new RegeocodeAddress(a.getAddressLine(0), a.getAdminArea(), a.getLocality(),
+                            AreaCodes.of(context, a.getAdminArea(), a.getLocality(), a.getSubLocality()));
                 }
             } catch (IOException e) {
                 // No geocoder service: the coordinates stand as the address.

@@ -7,6 +7,7 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AreaCodes;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -61,7 +62,8 @@ public class PoiSearch {
                 for (int i = (query.pageNum - 1) * query.pageSize; found != null && i < found.size(); i++) {
                     Address a = found.get(i);
                     pois.add(new PoiItem(new LatLonPoint(a.getLatitude(), a.getLongitude()), a.getFeatureName(),
-                            a.getAddressLine(0), a.getAdminArea(), a.getLocality(), a.getSubLocality(), a.getPostalCode()));
+                            a.getAddressLine(0), a.getAdminArea(), a.getLocality(), a.getSubLocality(),
+                            AreaCodes.of(context, a.getAdminArea(), a.getLocality(), a.getSubLocality())));
                 }
             } catch (IOException e) {
                 // No geocoder service: nothing found.
