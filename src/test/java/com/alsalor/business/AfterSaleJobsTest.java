@@ -42,7 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class AfterSaleJobsTest extends AppTest {
 
@@ -96,12 +95,13 @@ public class AfterSaleJobsTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         String no = text(row(rv, 0), R.id.item_after_idTv).replace("售后单号: ", "");
         JsonObject as = sale("afterServiceNo", no);
+        assertEquals("会员: " + as.get("customerName").getAsString(), text(row(rv, 0), R.id.item_after_userTv));
         row(rv, 0).performClick();
         OrderAfterSalesDetailsActivity d = next(m, OrderAfterSalesDetailsActivity.class);
         waitFor(() -> no.equals(text(d, R.id.details_after_no_tv)));
         assertEquals("待审核", text(d, R.id.after_detail_state_tv));
         assertEquals("￥" + as.get("money").getAsString(), text(d, R.id.details_return_money_tv));
-        assertEquals(1, ((RecyclerView) d.findViewById(R.id.after_detail_product_info_rv)).getAdapter().getItemCount());
+        assertEquals("￥" + as.get("money").getAsString(), text(row(d.findViewById(R.id.after_detail_product_info_rv), 0), R.id.vh_after_product_price_tv));
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.after_detail_other_info_rv)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) d.findViewById(R.id.after_detail_log_rv)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, d.findViewById(R.id.review_refuse_tv).getVisibility());
@@ -128,6 +128,8 @@ public class AfterSaleJobsTest extends AppTest {
         String img = log.get("evidence1").getAsString();
         assertTrue(img.startsWith("/img/up/"));
         try (java.io.InputStream in = new java.net.URL(server.address() + img).openStream()) { assertTrue(in.readAllBytes().length > 8); }
+        RecyclerView logs = d.findViewById(R.id.after_detail_log_rv);
+        assertEquals(2, ((RecyclerView) row(logs, 1).findViewById(R.id.vh_after_product_log_rv)).getAdapter().getItemCount());  // both pictures
         assertEquals(View.VISIBLE, d.findViewById(R.id.review_confirm_tv).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.review_agree_tv).getVisibility());
         screen(d, "after-sale-detail");
@@ -227,6 +229,8 @@ public class AfterSaleJobsTest extends AppTest {
         View r = row(rv, 0);
         assertEquals(id, text(r, R.id.scoreOrderIdTv));
         JsonObject ap = server.rows("appraisals").stream().filter(a -> a.getAsJsonObject("order").get("orderId").getAsString().equals(id)).findFirst().get();
+        String paid = ap.getAsJsonObject("order").getAsJsonArray("orderDetailList").get(0).getAsJsonObject().get("payPrice").getAsString();
+        assertEquals("￥" + paid, text(row(r.findViewById(R.id.scoreItemRv), 0), R.id.itemScoreChildPriceTv));
         ap.addProperty("storeReply", "");
         pull(rv, false);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
@@ -260,19 +264,23 @@ public class AfterSaleJobsTest extends AppTest {
         return server.rows("afterSales").stream().filter(o -> o.get(field).getAsString().equals(value)).findFirst().get();
     }
 
-    /** Taps the dialog's add-picture cell and answers the gallery request with a small PNG file. */
+    /** Taps the dialog's add-picture cell and answers the gallery request with two small PNG files. */
     private static void pickPicture(Activity host, View dialog) throws Exception {
         RecyclerView pics = dialog.findViewById(R.id.dialog_pic_rv);
         row(pics, 0).performClick();
         Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-        File f = File.createTempFile("evidence", ".png");
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = File.createTempFile("evidence", ".png");
+            try (FileOutputStream o = new FileOutputStream(f)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+            paths.add(f.getPath());
         }
-        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_PATHS, new ArrayList<>(Arrays.asList(f.getPath()))));
+        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PictureSelector.EXTRA_PATHS, paths));
         idle();
-        assertEquals(2, pics.getAdapter().getItemCount());
+        assertEquals(3, pics.getAdapter().getItemCount());
     }
 
     private static final java.util.Map<View, Long> taps = new java.util.WeakHashMap<>();

@@ -210,6 +210,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("110108", ad.get("region").getAsString());
         assertEquals("望京SOHO", ad.get("alias").getAsString());
         waitFor(() -> "￥8.80".equals(text(edit, R.id.order_detail_totalTv)));
+        assertEquals("北京市北京市海淀区", text(edit, R.id.order_detail_addressEt));
         click(edit, R.id.tv_copy);
         assertEquals("望京SOHO", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -247,6 +248,8 @@ public class OrderJobsTest extends AppTest {
             assertEquals(order(id).get("orderStatusName").getAsString(), text(d, R.id.detail_o2o_orderStateTv));
             if (login.equals("toshop")) assertEquals(order(id).get("codeNo").getAsString(), text(d, R.id.detail_o2o_shopVeriCodeTv));
             else assertEquals(id, text(d, R.id.detail_o2o_idTv));
+            if (login.equals("runshop")) assertEquals("-￥ 0.00", text(d, R.id.detail_o2o_totalFreePriceTv));
+            if (login.equals("doorshop")) assertEquals("-￥ 0.00", text(d, R.id.detail_o2o_favourTv));
             assertEquals(1, ((RecyclerView) d.findViewById(R.id.detail_o2o_logRv)).getAdapter().getItemCount());
             screen(d, "order-o2o-detail-" + login);
         }
@@ -263,6 +266,7 @@ public class OrderJobsTest extends AppTest {
         row(rv, 0).findViewById(R.id.item_publish_bt).performClick();
         EnrollDetailsActivity audit = next(am, EnrollDetailsActivity.class);
         waitFor(() -> id.equals(text(audit, R.id.detail_orderId_tv)) && text(audit, R.id.detail_AuditN).length() > 0);
+        assertTrue(!(text(audit, R.id.detail_payTimeTv) + text(audit, R.id.detail_activityTimeTv)).contains("null"));
         click(audit, R.id.detail_AuditFailTv);
         click(audit, R.id.saveAuditTv);
         assertEquals("请输入审核原因", ShadowToast.getTextOfLatestToast());

@@ -340,6 +340,19 @@ public class ProductEditJobsTest extends ProductTest {
         assertEquals(p.get("uuid"), product("上门深度保洁").get("uuid"));
     }
 
+    @Test
+    public void editsSeededProducts() {
+        String[] logins = {"b2cshop", "runshop", "doorshop"};
+        Class<?>[] screens = {CreateOrderProductActivity.class, CreateRunOrderProductActivity.class, CreateDoorOrderProductActivity.class};
+        int[] names = {R.id.create_b2c_name_et, R.id.runOrderNameEt, R.id.doorNameEt}, saves = {R.id.create_b2c_save_tv, R.id.runOrderSaveTv, R.id.doorSaveTv};
+        for (int i = 0; i < logins.length; i++) {
+            ProductManagerActivity pm = products(logins[i]);
+            Activity e = edit(pm, "商品1号2", screens[i].asSubclass(Activity.class), names[i]);
+            type(e, names[i], "商品1号改");
+            saved(e, saves[i], "修改成功，等待审核");
+        }
+    }
+
     /** Sets a time through the DateTimePicker: its preset, or that many years later. */
     private static void time(Activity a, int id, int years) {
         click(a, id);

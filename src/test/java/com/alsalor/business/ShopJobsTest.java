@@ -384,6 +384,31 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void accountAndSealServeAnyUnsignedContract() {
+        ShopInfoMaintainActivity hub = hub(login("b2cshop"));
+        click(hub, R.id.shop_contract_ll);
+        ShopContractActivity list = next(hub, ShopContractActivity.class);
+        RecyclerView rv = list.findViewById(R.id.contract_rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        loadMore(rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 20);
+        rv.scrollToPosition(12);  // 11 signed, then the unsigned: this is the second of those
+        waitFor(() -> rv.findViewHolderForAdapterPosition(12) != null);
+        rv.findViewHolderForAdapterPosition(12).itemView.performClick();
+        ContractDetailActivity d = next(list, ContractDetailActivity.class);
+        JsonObject c = server.rows("contracts").stream().filter(r -> r.get("uuid").getAsString().equals(d.getIntent().getStringExtra("uuid"))).findFirst().get();
+        assertEquals("0", c.get("signState").getAsString());
+        assertTrue(c != contract("store-1", "0"));
+        waitFor(() -> text(d, R.id.contractNoTv).equals(c.get("contractNo").getAsString()));
+        click(d, R.id.accountStatusTv);
+        waitFor(() -> d.findViewById(R.id.accountStatusTv).getVisibility() == View.GONE);
+        click(d, R.id.enterpriseSealTv);
+        waitWin(R.id.itemEnterCb).performClick();
+        waitWin(R.id.itemEnterYesTv).performClick();
+        waitFor(() -> d.findViewById(R.id.enterpriseSealTv).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void signContractFromGateThenUnpaidBondRoutesToBail() {
         JsonObject st = server.store("runshop");
         st.addProperty("storeState", "6");

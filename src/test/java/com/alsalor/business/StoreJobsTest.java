@@ -174,6 +174,8 @@ public class StoreJobsTest extends AppTest {
         ((TitleBar) window.findViewById(R.id.recommend_titleBar)).getDefaultRight().performClick();
         ShopManagerRecommendActivity add = next(window, ShopManagerRecommendActivity.class);
         waitFor(() -> count(add, R.id.recommend_rv) == 10);
+        JsonObject first = mine("products", "store-1").stream().filter(p -> p.get("isSale").getAsString().equals("1")).findFirst().get();
+        assertEquals("已售: " + first.get("saleCount").getAsString(), ((TextView) row(add, R.id.recommend_rv, 0, R.id.itemRecomSaleTv)).getText().toString());
         row(add, R.id.recommend_rv, 0, R.id.itemRecomCb).performClick();
         row(add, R.id.recommend_rv, 1, R.id.itemRecomCb).performClick();
         click(add, R.id.recommend_cancelButton);
