@@ -145,6 +145,9 @@ public class PromotionFinanceJobsTest extends AppTest {
         SalesManagerActivity sales = tile(login("b2cshop"), "促销管理", SalesManagerActivity.class);
         View all = tab(sales, 0);
         waitFor(() -> count(all, R.id.reduction_rcv) == 10);
+        View ended = tab(sales, 3);
+        waitFor(() -> count(ended, R.id.reduction_rcv) == 10);
+        assertTrue(text(ended, R.id.reduction_rcv, 0, R.id.item_endTime_tv).compareTo("结束时间：" + java.time.LocalDate.now()) < 0);  // ended in the past
         View running = tab(sales, 2);
         waitFor(() -> count(running, R.id.reduction_rcv) == 10);
         String name = text(running, R.id.reduction_rcv, 0, R.id.item_reduction_name_tv);
