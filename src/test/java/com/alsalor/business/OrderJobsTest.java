@@ -90,8 +90,7 @@ public class OrderJobsTest extends AppTest {
         RecyclerView rv = rows(list, 1);
         View r = row(rv, 0);
         String id = text(r, R.id.o2o_idTv).replace("订单编号：", "");
-        assertEquals(View.VISIBLE, r.findViewById(R.id.o2o_deliveryButton).getVisibility());
-        r.findViewById(R.id.o2o_deliveryButton).performClick();
+        findText(r, "接单").performClick();
         waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("handle", order(id).get("st").getAsString());
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && !text(row(rv, 0), R.id.o2o_idTv).contains(id));
@@ -116,8 +115,7 @@ public class OrderJobsTest extends AppTest {
         row(rv, i).performClick();
         O2OrderDetailsActivity detail = next(list, O2OrderDetailsActivity.class);
         waitFor(() -> id2.equals(text(detail, R.id.detail_o2o_idTv)));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.order_deliver).getVisibility());
-        click(detail, R.id.order_deliver);
+        tapText(detail, "发货");
         answer(AlertDialog.BUTTON_POSITIVE);
         waitFor(() -> "ordersuccess".equals(order(id2).get("st").getAsString()));
         waitFor(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -154,9 +152,9 @@ public class OrderJobsTest extends AppTest {
         String id = text(row(rv, 0), R.id.b2c_idTv).replace("订单编号：", "");
         row(rv, 0).findViewById(R.id.b2c_deliveryButton).performClick();
         LogisCompanyActivity logis = next(list, LogisCompanyActivity.class);
-        click(logis, R.id.logis_company_save_tv);
+        tapText(logis, "提交");
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
-        click(logis, R.id.logis_company_rel);
+        tapText(logis, "选择物流公司");
         SelectCompanyActivity select = next(logis, SelectCompanyActivity.class);
         ListView lv = select.findViewById(R.id.listview);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
@@ -248,6 +246,7 @@ public class OrderJobsTest extends AppTest {
             assertEquals(order(id).get("orderStatusName").getAsString(), text(d, R.id.detail_o2o_orderStateTv));
             if (login.equals("toshop")) assertEquals(order(id).get("codeNo").getAsString(), text(d, R.id.detail_o2o_shopVeriCodeTv));
             else assertEquals(id, text(d, R.id.detail_o2o_idTv));
+            if (!login.equals("runshop")) assertEquals(null, findText(d.getWindow().getDecorView(), "发货")); // only self-pickup ships here
             if (login.equals("runshop")) assertEquals("-￥ 0.00", text(d, R.id.detail_o2o_totalFreePriceTv));
             if (login.equals("doorshop")) assertEquals("-￥ 0.00", text(d, R.id.detail_o2o_favourTv));
             assertEquals(1, ((RecyclerView) d.findViewById(R.id.detail_o2o_logRv)).getAdapter().getItemCount());

@@ -180,8 +180,14 @@ public class PromotionFinanceJobsTest extends AppTest {
         type(pub, R.id.issuedNumEt, "50");
         click(pub, R.id.limited_cb);
         type(pub, R.id.couCondition_et, "30");
+        tap(pub.findViewById(R.id.publish_save_tv));
+        assertEquals("生效时间不能为空", ShadowToast.getTextOfLatestToast());
         pick(pub, R.id.publish_startTime_tv, 0);
         pick(pub, R.id.publish_endTime_tv, 0);
+        tapText(pub, "限领");
+        tap(pub.findViewById(R.id.publish_save_tv));
+        assertEquals("请输入限领数量", ShadowToast.getTextOfLatestToast());
+        type(pub, R.id.limitNum_et, "3");
         tap(pub.findViewById(R.id.publish_save_tv));
         assertEquals("活动开始时间不能小于或者等于结束时间", ShadowToast.getTextOfLatestToast());
         pick(pub, R.id.publish_endTime_tv, 1);
@@ -190,6 +196,8 @@ public class PromotionFinanceJobsTest extends AppTest {
         JsonObject c = by(mine("coupons", "store-1"), "couponTypeName", "新券");
         assertEquals("2", c.get("couConditionType").getAsString());
         assertEquals("30", c.get("couCondition").getAsString());
+        assertEquals("2", c.get("limitNumType").getAsString());
+        assertEquals("3", c.get("limitNum").getAsString());
         assertEquals((Calendar.getInstance().get(Calendar.YEAR) + 1) + "", c.get("endTime").getAsString().substring(0, 4));
 
         View all = tab(sales, 0);
@@ -234,7 +242,7 @@ public class PromotionFinanceJobsTest extends AppTest {
         SalesManagerActivity sales = tile(login("b2cshop"), "促销管理", SalesManagerActivity.class);
         View all = tab(sales, 0);
         String coupon = mine("coupons", "store-1").get(0).get("uuid").getAsString();
-        tap(row(all, R.id.reduction_rcv, 0, R.id.item_reduction_bt));
+        tap(findText(row(all, R.id.reduction_rcv, 0, R.id.item_root_reduction), "关联商品"));
         ProductListActivity linked = next(sales, ProductListActivity.class);
         assertEquals(coupon, linked.getIntent().getStringExtra("orderUuid"));
         waitFor(() -> linked.findViewById(R.id.proBottomRv).getVisibility() == View.GONE);
