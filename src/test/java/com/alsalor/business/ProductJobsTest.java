@@ -168,7 +168,8 @@ public class ProductJobsTest extends ProductTest {
         // a push naming the product opens the same screen from the service
         String uuid = product("商品2号1").get("uuid").getAsString();
         Intent push = new Intent().putExtra("body", "{\"body\":{\"title\":\"商品\",\"custom\":\"{\\\"actionCode\\\":\\\"P_D\\\",\\\"actionId\\\":\\\"" + uuid + "\\\"}\"}}");
-        Robolectric.buildService(MyPushIntentService.class, push).create().startCommand(0, 1);
+        MyPushIntentService s = Robolectric.buildService(MyPushIntentService.class, push).create().startCommand(0, 1).get();
+        waitFor(() -> shadowOf(s).isStoppedBySelf());  // onMessage runs on the service's own thread, as the SDK's does
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), started.getComponent().getClassName());
         ProductDetailActivity fromPush = Robolectric.buildActivity(ProductDetailActivity.class, started).setup().get();
