@@ -590,8 +590,8 @@ public class LocalServer {
                 "afterNum", "" + after.size(), "afterMoneyStr", String.format("%.2f", after.stream().mapToDouble(r -> money(s(r, "money"))).sum()),
                 "addCustomerNum", "" + todays.stream().map(r -> s(r, "customerName")).distinct().count(), "visitorNum", "" + orders.size() * 3,
                 "waitShipOrderNum", "" + where(orders, "st", "waitship").size(), "waitStoreHandledNum", "" + where(orders, "st", "waitpend").size(),
-                "waitProductNum", "" + where(mine("products", store), "isSale", "2").size(),
-                "waitDoOrderNum", "" + where(orders, "st", "waitship,waitpend,waituse").size(),
+                "waitProductNum", "" + filter(where(mine("products", store), "isSale", "2"), r -> !"06".equals(s(r, "productType"))).size(), // the list shows no activity products
+                "waitDoOrderNum", "" + where(orders, "st", Map.of("1", "waitship", "3", "waituse").getOrDefault(s(store, "storeType"), "waitpend")).size(), // the tab 待处理订单 opens
                 "waitDoAfterNum", "" + where(after, "st", "waitaudit").size(), "approvalNum", "" + where(mine("activityOrders", store), "st", "waitaudit").size(),
                 "evaluateNum", "" + where(mine("appraisals", store), "replied", "0").size(), "logo", s(store, "storeLogo"));
     }

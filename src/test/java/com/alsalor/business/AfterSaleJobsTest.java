@@ -283,16 +283,6 @@ public class AfterSaleJobsTest extends AppTest {
         assertEquals(3, pics.getAdapter().getItemCount());
     }
 
-    private static final java.util.Map<View, Long> taps = new java.util.WeakHashMap<>();
-
-    /** A user's tap; the app's OnNoDoubleClickListener drops a tap on the same view within 1.5 s. */
-    private static void tap(View v) {
-        waitFor(() -> System.currentTimeMillis() - taps.getOrDefault(v, 0L) > 1600);
-        taps.put(v, System.currentTimeMillis());
-        v.performClick();
-        idle();
-    }
-
     private static View dialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

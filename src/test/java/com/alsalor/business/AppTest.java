@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -93,7 +95,8 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static ThreadPoolExecutor httpExecutor() {
+    /** The app's HTTP threads. */
+    protected static ThreadPoolExecutor httpExecutor() {
         try {
             Field f = com.alsalor.business.config.HttpManager.class.getDeclaredField("executor");
             f.setAccessible(true);
@@ -160,11 +163,54 @@ public abstract class AppTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** The view with this id in the row at a position, once the list has scrolled to it. */
-    protected static View row(RecyclerView rv, int pos, int id) {
+    /** The row view at a position, once the list has scrolled to it. */
+    protected static View rowAt(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The view with this id in the row at a position, once the list has scrolled to it. */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V row(RecyclerView rv, int pos, int id) {
+        return (V) rowAt(rv, pos).findViewById(id);
+    }
+
+    /** The view with this id in the row at a position of the list listId under root. */
+    protected static <V extends View> V row(View root, int listId, int pos, int id) {
+        return row((RecyclerView) root.findViewById(listId), pos, id);
+    }
+
+    protected static <V extends View> V row(Activity a, int listId, int pos, int id) {
+        return row(a.getWindow().getDecorView(), listId, pos, id);
+    }
+
+    private static final Map<View, Long> taps = new WeakHashMap<>();
+
+    /** A user's tap; the app's OnNoDoubleClickListener drops a tap on the same view within 1.5 s. */
+    protected static void tap(View v) {
+        waitFor(() -> System.currentTimeMillis() - taps.getOrDefault(v, 0L) > 1600);
+        taps.put(v, System.currentTimeMillis());
+        v.performClick();
+        idle();
+    }
+
+    /** Taps the workbench tile with this label and brings up what it starts. */
+    protected static <T extends Activity> T tile(MainActivity main, String label, Class<T> type) {
+        tapText(main, label);
+        return next(main, type);
+    }
+
+    /** The first list shown on screen (a pager's off-screen pages are not). */
+    protected static RecyclerView visibleList(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = visibleList(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
     }
 
     /** Scrolls the list to its end and swipes up on its refresh layout, as a finger asks for the next page. */

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -115,9 +117,7 @@ public class MainJobsTest extends AppTest {
 
     /** The workbench row at the position (0 banner, 1 reminders, 2 menu, 3 figures and chart), once laid out. */
     private static View row(Activity main, int pos) {
-        RecyclerView rv = main.findViewById(R.id.work_rcv);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        return rowAt(main.findViewById(R.id.work_rcv), pos);
     }
 
     private static List<String> tiles(Activity main) {
@@ -125,11 +125,6 @@ public class MainJobsTest extends AppTest {
         List<String> l = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) l.add(text(grid.getChildAt(i), R.id.tv_nav_list_item));
         return l;
-    }
-
-    private static View tile(Activity main, String label) {
-        RecyclerView grid = row(main, 2).findViewById(R.id.rcv_category);
-        return grid.getChildAt(tiles(main).indexOf(label)).findViewById(R.id.ll_nav_list_item);
     }
 
     /** The screen the activity starts next, without bringing it up. */
@@ -203,7 +198,7 @@ public class MainJobsTest extends AppTest {
     /** Opens 核销 from the menu, enters the code and confirms. */
     private static Dialog writeOff(MainActivity main, String code) {
         if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
-        tile(main, "核销").performClick();
+        tapText(main, "核销");
         Dialog d = dialog(R.id.dialogWriteOffEt);
         ((EditText) d.findViewById(R.id.dialogWriteOffEt)).setText(code);
         d.findViewById(R.id.dialogwfConfirmTv).performClick();
@@ -283,7 +278,7 @@ public class MainJobsTest extends AppTest {
         d.findViewById(R.id.arrears_tv).performClick();
         next(main, ShopBailActivity.class);
         assertFalse(QWStorage.getBooleanValue(main, "storeStatebool", true));
-        tile(main, "商品管理").performClick();
+        tapText(main, "商品管理");
         row(main, 1).findViewById(R.id.backOrdersLl).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) assertEquals(null, i.getComponent());
@@ -401,25 +396,47 @@ public class MainJobsTest extends AppTest {
         click(main, R.id.work_bar_edit_iv);
         assertEquals(WebViewActivity.class.getName(), started(main));
         String url = lastStarted.getStringExtra("url");
-        assertTrue(url, url.contains("?cusName=二号配送店&cusId=store-2&serviceId=store-2&serviceName=二号配送店&cusHead=" + server.address() + "/img/logo.png"));
+        assertEquals(server.address() + "/imoss/#/kfh5?cusName=二号配送店&cusId=store-2&serviceId=store-2&serviceName=二号配送店&cusHead=" + server.address() + "/img/logo.png", url);
         assertEquals("客服", lastStarted.getStringExtra("title"));
     }
 
     @Test
-    public void remindersShowServerCountsAndOpenTheirLists() {
-        MainActivity main = login("runshop");
-        long products = server.rows("products").stream().filter(r -> r.get("storeUuid").getAsString().equals("store-2") && r.get("isSale").getAsString().equals("2")).count();
-        waitFor(() -> text(row(main, 1), R.id.waitShipOrderNum).equals("" + products));
-        assertEquals("" + (orders("store-2", "waitpend").size()), text(row(main, 1), R.id.waitStoreHandledNum));
-        assertEquals("" + server.rows("afterSales").stream().filter(r -> r.get("storeUuid").getAsString().equals("store-2") && r.get("st").getAsString().equals("waitaudit")).count(),
-                text(row(main, 1), R.id.approvalNum));
-        int[] ids = {R.id.backOrdersLl, R.id.cancelOrdersLl, R.id.examineStateLl};
-        Class<?>[] lists = {ProductManagerActivity.class, OrderManagerListActivity.class, AfterSaleManager.class};
-        for (int i = 0; i < 3; i++) {
-            row(main, 1).findViewById(ids[i]).performClick();
-            assertEquals(lists[i].getName(), started(main));
-            assertEquals(1, lastStarted.getIntExtra("selectPos", -1));
+    public void remindersCountWhatTheirListsShow() {
+        orders("store-1", "waitpay").get(0).addProperty("st", "ordersuccess");  // B2C: fewer to pay than to ship
+        for (String login : new String[]{"runshop", "b2cshop"}) {
+            MainActivity main = login(login);
+            waitFor(() -> !text(row(main, 1), R.id.waitStoreHandledNum).isEmpty());
+            assertReminderOpensAllItCounts(main, "待审核商品", R.id.waitShipOrderNum, ProductManagerActivity.class);
+            assertReminderOpensAllItCounts(main, "待处理订单", R.id.waitStoreHandledNum, OrderManagerListActivity.class);
         }
+        MainActivity main = login("runshop");
+        long after = server.rows("afterSales").stream().filter(r -> r.get("storeUuid").getAsString().equals("store-2") && r.get("st").getAsString().equals("waitaudit")).count();
+        waitFor(() -> text(row(main, 1), R.id.approvalNum).equals("" + after));
+        tapText(main, "待处理售后");
+        assertEquals(AfterSaleManager.class.getName(), started(main));
+        assertEquals(1, lastStarted.getIntExtra("selectPos", -1));
+    }
+
+    /** Taps the reminder and loads every page of the list it opens: the list holds as many rows as the reminder counts. */
+    private static void assertReminderOpensAllItCounts(MainActivity main, String label, int countId, Class<? extends Activity> type) {
+        int want = Integer.parseInt(text(row(main, 1), countId));
+        tapText(main, label);
+        Activity list = next(main, type);
+        RecyclerView[] rv = {null};
+        waitFor(() -> (rv[0] = visibleList(list.getWindow().getDecorView())) != null && rv[0].getAdapter().getItemCount() >= Math.min(want, 10));
+        loadMore(rv[0]);
+        waitFor(() -> rv[0].getAdapter().getItemCount() == want);
+        while (shadowOf(list).getNextStartedActivity() != null) ;  // the swipe's touch also lands on a row
+    }
+
+    @Test
+    public void networkLossShowsTheHintOnTheShownScreen() {
+        MainActivity main = login("runshop");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        assertEquals(app.getString(R.string.NetworkException_hint), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -438,7 +455,7 @@ public class MainJobsTest extends AppTest {
             assertEquals(m[1], String.join(",", tiles(main)));
             for (String label : tiles(main)) {
                 if (!screens.containsKey(label)) continue;
-                tile(main, label).performClick();
+                tapText(main, label);
                 assertEquals(screens.get(label).getName(), started(main));
             }
         }
@@ -454,7 +471,7 @@ public class MainJobsTest extends AppTest {
     @Test
     public void searchFromAListKeepsHistoryAndSendsTheScreensCode() {
         MainActivity main = login("runshop");
-        tile(main, "商品管理").performClick();
+        tapText(main, "商品管理");
         ProductManagerActivity products = next(main, ProductManagerActivity.class);
         EventBus.getDefault().register(this);
         for (String k : new String[]{"a1", "a2", "a3", "a4", "a5"}) SearchHistoryUtils.put(app, "2020010100000" + k.charAt(1), k);

@@ -40,11 +40,13 @@ import com.ralnolor.library.uikit.pickerview.lib.WheelView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -54,8 +56,12 @@ public class OrderJobsTest extends AppTest {
     public void listsPageFilterAndSearch() throws Exception {
         OrderManagerActivity hub = hub("b2cshop");
         assertEquals(View.GONE, hub.findViewById(R.id.activityMang_ll).getVisibility());
+        CountDownLatch slow = new CountDownLatch(1);  // a network slower than the refresh header
+        for (int i = 0; i < 4; i++) httpExecutor().execute(() -> { try { slow.await(); } catch (InterruptedException e) { } });
         click(hub, R.id.ordeMang_ll);
-        OrderManagerListActivity list = next(hub, OrderManagerListActivity.class);
+        OrderManagerListActivity list = Robolectric.buildActivity(OrderManagerListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        slow.countDown();
         RecyclerView rv = settle(list, 0);
         ViewGroup tabs = list.findViewById(R.id.order_xTablayout);
         for (int i = 0; i < 5; i++) assertEquals(1, ((TextView) tabs.getChildAt(i)).getLineCount());  // each label on one line
@@ -313,17 +319,10 @@ public class OrderJobsTest extends AppTest {
         return list;
     }
 
-    /**
-     * Waits until a new tab's first loads are in (the B2C tab asks for page 1 twice, on view creation
-     * and from onResume's autoRefresh; when the second request leaves before the first answer lands,
-     * that answer is appended), then pulls to refresh and waits for the first page alone.
-     */
+    /** Waits until a new tab shows its first page. */
     private static RecyclerView settle(FragmentActivity a, int tab) {
         RecyclerView rv = rows(a, tab);
-        int[] turns = {0};
-        waitFor(() -> rv.getAdapter().getItemCount() >= 10 && ++turns[0] > 10);
-        pull(a, tab, false);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        waitFor(() -> rv.getAdapter().getItemCount() >= 10);
         return rv;
     }
 

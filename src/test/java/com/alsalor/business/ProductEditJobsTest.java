@@ -49,11 +49,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ProductEditJobsTest extends ProductTest {
-    private static View find(Activity a, String text) {
-        waitFor(() -> find(a.getWindow().getDecorView(), text) != null);
-        return find(a.getWindow().getDecorView(), text);
-    }
-
     private static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return String.valueOf(ShadowToast.getTextOfLatestToast());
@@ -110,10 +105,10 @@ public class ProductEditJobsTest extends ProductTest {
     private static void category(Activity a, int id) {
         click(a, id);
         ProductSortActivity sort = next(a, ProductSortActivity.class);
-        tap(find(sort, "家居"));
+        tapText(sort, "家居");
         ProductSortSubActivity sub = next(sort, ProductSortSubActivity.class);
-        tap(find(sub, "日用"));
-        tap(find(sub, "毛巾"));
+        tapText(sub, "日用");
+        tapText(sub, "毛巾");
         back(sort, sub);
         back(a, sort);
     }
@@ -121,7 +116,7 @@ public class ProductEditJobsTest extends ProductTest {
     private static void brand(Activity a, int id) {
         click(a, id);
         SelectBrandActivity brands = next(a, SelectBrandActivity.class);
-        tap(find(brands, "品牌二"));
+        tapText(brands, "品牌二");
         back(a, brands);
     }
 
@@ -162,7 +157,7 @@ public class ProductEditJobsTest extends ProductTest {
 
     /** Saves and waits for the screen to close with the server's message. */
     private static void saved(Activity a, int saveId, String message) {
-        click(a, saveId);
+        tap(a.findViewById(saveId));
         try {
             waitFor(a::isFinishing);
         } catch (AssertionError e) {
@@ -291,6 +286,8 @@ public class ProductEditJobsTest extends ProductTest {
         type(c, R.id.shopNoteEt, "精洗一次");
         type(c, R.id.shopMarketPriceEt, "80");
         type(c, R.id.shopPriceEt, "50");
+        tap(c.findViewById(R.id.shopSaveTv));
+        assertEquals("商品库存不能为空", toast());
         type(c, R.id.shopStockEt, "100");
         time(c, R.id.shopStartTime, 0);
         time(c, R.id.shopEndTime, 1);
@@ -377,7 +374,7 @@ public class ProductEditJobsTest extends ProductTest {
     /** Finds the product by search on the 待审核 tab, checks its row, and opens 编辑 on it. */
     private static <T extends Activity> T edit(ProductManagerActivity pm, String name, Class<T> screen, int nameId) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(pm);  // back from the create screen
-        tap(find(pm, "待审核商品"));
+        tapText(pm, "待审核商品");
         click(pm, R.id.work_bar_search_iv);
         SearchActivtiy search = next(pm, SearchActivtiy.class);
         EditText et = search.findViewById(R.id.et_search);

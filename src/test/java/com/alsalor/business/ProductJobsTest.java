@@ -79,7 +79,7 @@ public class ProductJobsTest extends ProductTest {
     }
 
     private static void tab(Activity a, String title, String firstRow) {
-        tap(find(a.getWindow().getDecorView(), title));
+        tapText(a, title);
         waitFor(() -> !rows(a).isEmpty() && name(rows(a).get(0)).equals(firstRow));
     }
 
@@ -179,7 +179,8 @@ public class ProductJobsTest extends ProductTest {
     @Test
     public void changesSkuPriceAndStock() {
         ProductManagerActivity pm = products("b2cshop");
-        rows(pm).get(0).findViewById(R.id.item_b2c_chage_bt).performClick();
+        tab(pm, "待售商品", "商品1号0");  // 改价 shows on products not on sale
+        tap(rows(pm).get(0).findViewById(R.id.item_b2c_chage_bt));
         SpecsActivity specs = next(pm, SpecsActivity.class);
         waitFor(() -> rows(specs).size() == 1);
         View row = rows(specs).get(0);
@@ -194,8 +195,8 @@ public class ProductJobsTest extends ProductTest {
             if (sale.equals("20")) waitFor(() -> ((TextView) rows(specs).get(0).findViewById(R.id.itemSalePrice)).getText().toString().contains("20"));
         }
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("销售价不能高于市场价"));  // sale above market
-        assertEquals("20", product("商品1号1").get("price").getAsString());
-        assertEquals("30", product("商品1号1").get("marketPrice").getAsString());
+        assertEquals("20", product("商品1号0").get("price").getAsString());
+        assertEquals("30", product("商品1号0").get("marketPrice").getAsString());
         for (int type = 0; type < 2; type++) {
             rows(specs).get(0).findViewById(type == 0 ? R.id.itemOutStockBt : R.id.itemInStockBt).performClick();
             Dialog stock = dialogWith(R.id.dialogNumEt);
@@ -205,6 +206,6 @@ public class ProductJobsTest extends ProductTest {
             String want = type == 0 ? "90" : "95";
             waitFor(() -> ((TextView) rows(specs).get(0).findViewById(R.id.itemStock)).getText().toString().contains(want));
         }
-        assertEquals("95", product("商品1号1").get("stock").getAsString());
+        assertEquals("95", product("商品1号0").get("stock").getAsString());
     }
 }

@@ -48,40 +48,6 @@ import java.util.stream.Collectors;
 /** Promotions, finance, delivery-fee templates and addresses (issue 11), each from the workbench. */
 public class PromotionFinanceJobsTest extends AppTest {
 
-    /** Taps the workbench tile with this label and brings up what it starts. */
-    private static <T extends Activity> T tile(MainActivity main, String label, Class<T> type) {
-        waitFor(() -> find(main.getWindow().getDecorView(), label) != null);
-        View v = find(main.getWindow().getDecorView(), label);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        return next(main, type);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** The view with this id in the list's row at position (scrolled to and laid out first). */
-    private static <V extends View> V row(View root, int listId, int pos, int id) {
-        RecyclerView rv = root.findViewById(listId);
-        rv.scrollToPosition(pos);
-        waitFor(() -> { // a layout pass waits for the next frame
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return rv.findViewHolderForAdapterPosition(pos) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
-
-    private static <V extends View> V row(Activity a, int listId, int pos, int id) {
-        return row(a.getWindow().getDecorView(), listId, pos, id);
-    }
-
     private static String text(View root, int listId, int pos, int id) {
         return ((TextView) row(root, listId, pos, id)).getText().toString();
     }
@@ -93,16 +59,6 @@ public class PromotionFinanceJobsTest extends AppTest {
 
     private static int count(Activity a, int listId) {
         return count(a.getWindow().getDecorView(), listId);
-    }
-
-    private static final java.util.Map<View, Long> taps = new java.util.WeakHashMap<>();
-
-    /** A user's tap; the app's OnNoDoubleClickListener drops a tap on the same view within 1.5 s. */
-    private static void tap(View v) {
-        waitFor(() -> System.currentTimeMillis() - taps.getOrDefault(v, 0L) > 1600);
-        taps.put(v, System.currentTimeMillis());
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void resume(Activity a) {

@@ -315,6 +315,19 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void storeDetailsSaveKeepsAutoAcceptOfAHomeService() {
+        JsonObject st = server.store("doorshop");
+        st.addProperty("autoReceipt", "1");
+        ShopInfoMaintainActivity hub = hub(login("doorshop"));
+        click(hub, R.id.shop_manager_ll);
+        ShopAttestationActivity door = next(hub, ShopAttestationActivity.class);
+        settle();
+        click(door, R.id.shop_save_tv);
+        waitFor(door::isFinishing);
+        assertEquals("1", st.get("autoReceipt").getAsString());
+    }
+
+    @Test
     public void certificationFormTakesPhotoThroughPermissionAndCompressor() throws Exception {
         ShopInfoMaintainActivity hub = hub(login("b2cshop"));
         click(hub, R.id.shop_attestation_ll);
@@ -374,8 +387,7 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> text(d, R.id.contractNoTv).equals(first.get("contractNo").getAsString()));
         assertEquals("正式合同", text(d, R.id.stateTv));
         assertEquals(View.GONE, d.findViewById(R.id.contractCodeLl).getVisibility());
-        // the sealed contract's hidden seal view keeps the file-view handler
-        d.findViewById(R.id.enterpriseSealTv).performClick();
+        tapText(d, "查看合同");
         SeeContractActivity see = next(d, SeeContractActivity.class);
         assertTrue(see.getIntent().getStringExtra("url").contains("contractUuid=" + first.get("uuid").getAsString()));
         // the download reaches the viewer, whose native pdfium does not load under Robolectric (README)
@@ -419,6 +431,9 @@ public class ShopJobsTest extends AppTest {
         ContractDetailActivity d = next(main, ContractDetailActivity.class);
         JsonObject c = contract("store-2", "0");
         waitFor(() -> text(d, R.id.contractNoTv).equals(c.get("contractNo").getAsString()));
+        tapText(d, "查看合同");  // the unsigned file
+        String file = shadowOf(d).getNextStartedActivity().getStringExtra("url");
+        assertTrue(file, file.contains("contractUuid=" + c.get("uuid").getAsString() + "&") && file.endsWith("&fileType=1"));
         click(d, R.id.enterpriseSealTv);
         toast("请先创建企业电子账户");
         click(d, R.id.contractCodeTv);

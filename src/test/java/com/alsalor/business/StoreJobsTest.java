@@ -40,46 +40,6 @@ import java.util.stream.Collectors;
 /** Store management and staff accounts (issue 10), each from the workbench. */
 public class StoreJobsTest extends AppTest {
 
-    /** Taps the workbench tile with this label and brings up what it starts. */
-    private static <T extends Activity> T tile(MainActivity main, String label, Class<T> type) {
-        waitFor(() -> find(main.getWindow().getDecorView(), label) != null);
-        View v = find(main.getWindow().getDecorView(), label);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        return next(main, type);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** The view with this id in the list's row at position (scrolled to and laid out first). */
-    private static <V extends View> V row(Activity a, int listId, int pos, int id) {
-        RecyclerView rv = a.findViewById(listId);
-        rv.scrollToPosition(pos);
-        waitFor(() -> { // a layout pass waits for the next frame
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return rv.findViewHolderForAdapterPosition(pos) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
-
-    private static final java.util.Map<View, Long> taps = new java.util.WeakHashMap<>();
-
-    /** A user's tap; the app's OnNoDoubleClickListener drops a tap on the same view within 1.5 s. */
-    private static void tap(View v) {
-        waitFor(() -> System.currentTimeMillis() - taps.getOrDefault(v, 0L) > 1600);
-        taps.put(v, System.currentTimeMillis());
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static int count(Activity a, int listId) {
         RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(listId)).getAdapter();
         return ad == null ? 0 : ad.getItemCount();
@@ -108,7 +68,7 @@ public class StoreJobsTest extends AppTest {
         click(shop, R.id.order_attribute_manager_ll);
         click(shop, R.id.order_browse_manager_ll);
         NCWebViewActivity web = next(shop, NCWebViewActivity.class);
-        assertTrue(web.getIntent().getStringExtra("url").endsWith("/h5/#/storedetails?storeUuid=store-1&equipment=1"));
+        assertEquals(server.address() + "/h5/#/storedetails?storeUuid=store-1&equipment=1", web.getIntent().getStringExtra("url"));
         assertEquals(web.getIntent().getStringExtra("url"), shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
@@ -173,20 +133,32 @@ public class StoreJobsTest extends AppTest {
         ShopManagerRecommendActivity window = next(shop, ShopManagerRecommendActivity.class);
         ((TitleBar) window.findViewById(R.id.recommend_titleBar)).getDefaultRight().performClick();
         ShopManagerRecommendActivity add = next(window, ShopManagerRecommendActivity.class);
+        RecyclerView rv = add.findViewById(R.id.recommend_rv);
         waitFor(() -> count(add, R.id.recommend_rv) == 10);
         JsonObject first = mine("products", "store-1").stream().filter(p -> p.get("isSale").getAsString().equals("1")).findFirst().get();
         assertEquals("已售: " + first.get("saleCount").getAsString(), ((TextView) row(add, R.id.recommend_rv, 0, R.id.itemRecomSaleTv)).getText().toString());
-        row(add, R.id.recommend_rv, 0, R.id.itemRecomCb).performClick();
-        row(add, R.id.recommend_rv, 1, R.id.itemRecomCb).performClick();
+        tap(row(rv, 0, R.id.itemRecomCb));
+        tap(row(rv, 1, R.id.itemRecomCb));
+        loadMore(rv);  // ticks survive the next page and scrolling back
+        waitFor(() -> count(add, R.id.recommend_rv) > 10);
+        tap(row(rv, 10, R.id.itemRecomCb));
+        assertTrue(((CompoundButton) row(rv, 0, R.id.itemRecomCb)).isChecked());
         click(add, R.id.recommend_cancelButton);
         waitFor(add::isFinishing);
-        assertEquals(2, mine("products", "store-1").stream().filter(p -> p.get("window").getAsString().equals("1")).count());
+        assertEquals(3, windowed());
         resume(window);
+        waitFor(() -> count(window, R.id.recommend_rv) == 3);
+        tap(row(window, R.id.recommend_rv, 1, R.id.itemRecomCb));
+        tap(window.findViewById(R.id.recommend_cancelButton));
         waitFor(() -> count(window, R.id.recommend_rv) == 2);
-        row(window, R.id.recommend_rv, 1, R.id.itemRecomCb).performClick();
-        click(window, R.id.recommend_cancelButton);
-        waitFor(() -> count(window, R.id.recommend_rv) == 1);
-        assertEquals(1, mine("products", "store-1").stream().filter(p -> p.get("window").getAsString().equals("1")).count());
+        assertEquals(2, windowed());
+        tap(window.findViewById(R.id.recommend_selectAllCb));
+        tap(window.findViewById(R.id.recommend_cancelButton));
+        waitFor(() -> windowed() == 0);
+    }
+
+    private long windowed() {
+        return mine("products", "store-1").stream().filter(p -> p.get("window").getAsString().equals("1")).count();
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.alsalor.business.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,18 +12,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsalor.business.API;
 import com.alsalor.business.R;
+import com.alsalor.business.receiver.NetBroadcastReceiver;
 import com.alsalor.business.utils.UserCentenerUtils;
 import com.ralnolor.library.http.callback.MKListener;
 import com.ralnolor.library.model.base.QWBaseObject;
 import com.ralnolor.library.utils.AppManager;
+import com.ralnolor.library.utils.ToastUtil;
 
 import butterknife.ButterKnife;
 
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements NetBroadcastReceiver.NetStatusMonitorListener {
 
     protected AppCompatActivity mActivity;
 
     private Dialog waitDialog;
+
+    /**
+     * Registered while the screen is shown: apps on API 24+ get network changes only this way.
+     */
+    private final NetBroadcastReceiver netReceiver = new NetBroadcastReceiver();
 
     /**
      * The token timer outlives the screen that started it (login finishes right after).
@@ -40,7 +49,27 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppManager.getAppManager().addActivity(this);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
+        netReceiver.setNetStatusMonitor(this);
         onViewCreated(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(netReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onNetChange(boolean status) {
+        if (!status) {
+            ToastUtil.showShort(this, R.string.NetworkException_hint);
+        }
     }
 
     @Override

@@ -277,14 +277,16 @@ public class ManagementFragment extends BaseFragment {
                 DoLoginModel userModel = UserCentenerUtils.getUserModel(mActivity);
                 //客服跳转
                 String serviceUrl;
-                // isProduce() 0 and 1 select the two hosted service pages. Any other value selects
-                // the third.
+                // isProduce() 0, 1 and 2 select the three hosted service pages; the custom
+                // address (3) serves the page itself, as it does the API.
                 if (UrlConfig.isProduce() == 0) {
                     serviceUrl = "https://c.m.service-prod.example/imoss/#/kfh5";
                 } else if (UrlConfig.isProduce() == 1) {
                     serviceUrl = "https://c.m.service-stage.example/imoss/#/kfh5";
-                } else {
+                } else if (UrlConfig.isProduce() == 2) {
                     serviceUrl = "http://203.0.113.10:20001/svc/imoss/index.html#/kfh5";
+                } else {
+                    serviceUrl = UrlConfig.getUrl() + "/imoss/#/kfh5";
                 }
                 String storeLogo;
                 // getStoreLogo() must be non-null here. Values with one of these three prefixes

@@ -8,20 +8,15 @@ import android.net.ConnectivityManager;
 import com.ralnolor.library.utils.NetworkUtils;
 
 public class NetBroadcastReceiver extends BroadcastReceiver {
-    private boolean flag = true;
     private NetStatusMonitorListener netStatusMonitor;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             boolean netStatus = NetworkUtils.getNetStatus(context);
-            // Only every other broadcast reaches the listener. A delivered one clears flag, and
-            // the next one only sets it again. With no listener, flag stays true.
-            if (netStatusMonitor != null && flag) {
-                flag = false;
+            // Every change reaches the listener: the sticky one that comes on registering too.
+            if (netStatusMonitor != null) {
                 netStatusMonitor.onNetChange(netStatus);
-            } else {
-                flag = true;
             }
         }
     }

@@ -1,31 +1,14 @@
 package com.alsalor.business.utils;
 
-import java.lang.reflect.Array;
-import java.util.Collection;
-import java.util.Map;
+import com.ralnolor.library.utils.StringUtils;
 
 public class ObjectUtils {
 
     /**
-     * null, an empty string, collection, map or array count as empty.
+     * Empty as StringUtils.isEmpty(Object) counts it.
      */
     public static boolean isEmpty(Object obj) {
-        if (obj == null) {
-            return true;
-        }
-        if (obj instanceof CharSequence) {
-            return ((CharSequence) obj).length() == 0;
-        }
-        if (obj instanceof Collection) {
-            return ((Collection<?>) obj).isEmpty();
-        }
-        if (obj instanceof Map) {
-            return ((Map<?, ?>) obj).isEmpty();
-        }
-        if (obj.getClass().isArray()) {
-            return Array.getLength(obj) == 0;
-        }
-        return false;
+        return StringUtils.isEmpty(obj);
     }
 
     public static boolean isNotEmpty(Object obj) {

@@ -54,14 +54,16 @@ public class ShopManagerActivity extends BaseActivity {
             case R.id.order_browse_manager_ll:
                 //店铺H5页面
                 String url = "";
-                // isProduce picks the H5 base. 0 and 1 each select a store host, and any other
-                // value falls back to the third base.
+                // isProduce picks the H5 base: 0, 1 and 2 each select a store host, and the custom
+                // address (3) is the base itself, as for the API host.
                 if (UrlConfig.isProduce() == 0) {
                     url = "https://c.m.store.example";
                 } else if (UrlConfig.isProduce() == 1) {
                     url = "https://c.m.store2.example";
-                } else {
+                } else if (UrlConfig.isProduce() == 2) {
                     url = "http://203.0.113.10:20001/test/app";
+                } else {
+                    url = UrlConfig.getUrl();
                 }
                 // User types "1" and "2" open storedetails, and every other type opens
                 // o2ostoredetails.

@@ -40,6 +40,7 @@ import com.alsalor.business.management.viewHolder.WorkRemindViewHolder;
 import com.alsalor.business.other.WebViewActivity;
 import com.alsalor.business.utils.ObjectUtils;
 import com.alsalor.business.utils.QWImageLoader;
+import com.alsalor.business.utils.UserCentenerUtils;
 import com.ralnolor.library.model.home.ActionTypeModel;
 import com.ralnolor.library.model.home.AdverModel;
 import com.ralnolor.library.model.home.IndexModel;
@@ -164,15 +165,8 @@ public class ManagementAdapter extends RecyclerView.Adapter {
                     @Override
                     protected void onNoDoubleClick(View v) {
                         if (QWStorage.getBooleanValue(mContext, "storeStatebool", true)) {
-                            OrderManagerListActivity.startActionActivity(mContext,1);
-                        }
-                    }
-                });
-                remindViewHolder.getCancelOrdersLl().setOnClickListener(new OnNoDoubleClickListener() {
-                    @Override
-                    protected void onNoDoubleClick(View v) {
-                        if (QWStorage.getBooleanValue(mContext, "storeStatebool", true)) {
-                            OrderManagerListActivity.startActionActivity(mContext,1);
+                            // B2C's orders to handle wait in 待发货 (tab 2); the other types' in tab 1.
+                            OrderManagerListActivity.startActionActivity(mContext, UserCentenerUtils.getUserType(mContext).equals("1") ? 2 : 1);
                         }
                     }
                 });

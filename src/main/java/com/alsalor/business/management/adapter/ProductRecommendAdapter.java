@@ -26,8 +26,6 @@ public class ProductRecommendAdapter extends RecyclerView.Adapter<ProductRecomme
 
     private Context mContext;
     private boolean isChecked = false;
-    private boolean itemisChecked;
-    private String type="0";
     private ArrayList<RecommendModel> models;
 
     public ProductRecommendAdapter(Context context) {
@@ -60,13 +58,12 @@ public class ProductRecommendAdapter extends RecyclerView.Adapter<ProductRecomme
     }
 
     /**
-     * With type "0", each row then follows its own product's isChecked flag. Other types keep the
-     * shared itemisChecked value for every row.
+     * Selects or clears every loaded row; each row shows its own select flag.
      */
     public void setItemisChecked(boolean ischeck,String type) {
-        itemisChecked = ischeck;
-        this.type=type;
-
+        for (RecommendModel model : getData()) {
+            model.setSelect(ischeck);
+        }
     }
 
     @Override
@@ -81,8 +78,9 @@ public class ProductRecommendAdapter extends RecyclerView.Adapter<ProductRecomme
         if (isChecked) {
             holder.getItemRecomCb().startAnimation(animCh);
         }
-        // The shared value is applied first. For type "0" it is overwritten below.
-        holder.getItemRecomCb().setChecked(itemisChecked);
+        // The recycled row's listener comes off first, so showing this row's flag changes no other row.
+        holder.getItemRecomCb().setOnCheckedChangeListener(null);
+        holder.getItemRecomCb().setChecked(models.get(position).isSelect());
         holder.getItemRecomCb().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -98,13 +96,6 @@ public class ProductRecommendAdapter extends RecyclerView.Adapter<ProductRecomme
         holder.getItemRecomPriceTv().setText("￥" + BigDecimalUtils.getMoneyValue(models.get(position).getProductMain().getSalePrice(), 2));
         holder.getItemRecomSaleTv().setText("已售: " + models.get(position).getProductMain().getSales());
         holder.getItemRecomStockTv().setText("库存: " + models.get(position).getProductStock().getStock());
-        //type 为 "0" 时按商品自身的勾选状态显示
-        if(type.equals("0")){
-            // The listener is already attached, so this call also fires it when the value changes.
-            // That copies the product's isChecked into the select flag.
-            holder.getItemRecomCb().setChecked(models.get(position).getProductMain().isChecked());
-        }
-
     }
 
     @Override

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.kongzue.dialog.v3.CustomDialog;
 import com.alsalor.business.API;
@@ -108,6 +107,9 @@ public class ContractDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The key must match the one written by startActionActivity.
         uuid = getIntent().getStringExtra("uuid");
+        // The contract file opens from the title bar, signed or not.
+        contractTitleBar.setRightText("查看合同");
+        contractTitleBar.setOnRightClickListener(this::onViewClicked);
         //协议内容
         getContractSigningProtocol();
         //初始化数据
@@ -608,17 +610,12 @@ public class ContractDetailActivity extends BaseActivity {
                 });
     }
 
-    /**
-     * This is bound by ButterKnife at bind time, but initData later calls setOnClickListener on
-     * the same view, which replaces this handler with one that opens the seal dialog.
-     */
-    @OnClick(R.id.enterpriseSealTv)
     public void onViewClicked() {
         // 未签署的合同查看类型 1，其余查看类型 2
         String viewFileType;
         // fileType is only assigned by a successful initData, from the contract's sign state. "0"
         // (unsigned) opens the file view as type 1, and any other state opens it as type 2.
-        if (fileType.equals("0")) {
+        if ("0".equals(fileType)) {
             viewFileType = "1";
         } else {
             viewFileType = "2";

@@ -7,20 +7,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.alsalor.business.R;
 import com.ralnolor.library.uikit.TitleBar;
 
 /**
- * Binds ContractDetailActivity's views. enterpriseSealTv is also the click target for
- * onViewClicked() and is kept in its own field for unbind().
+ * Binds ContractDetailActivity's views.
  */
 public class ContractDetailActivity_ViewBinding implements Unbinder {
   private ContractDetailActivity target;
-
-  private View viewEnterpriseSealTv;
 
   public ContractDetailActivity_ViewBinding(ContractDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +25,6 @@ public class ContractDetailActivity_ViewBinding implements Unbinder {
   public ContractDetailActivity_ViewBinding(final ContractDetailActivity target, View source) {
     this.target = target;
 
-    View view;
     target.contractTitleBar = Utils.findRequiredViewAsType(source, R.id.contractTitleBar, "field 'contractTitleBar'", TitleBar.class);
     target.contractCodeLl = Utils.findRequiredViewAsType(source, R.id.contractCodeLl, "field 'contractCodeLl'", LinearLayout.class);
     target.signSealTv = Utils.findRequiredViewAsType(source, R.id.signSealTv, "field 'signSealTv'", TextView.class);
@@ -52,15 +47,7 @@ public class ContractDetailActivity_ViewBinding implements Unbinder {
     target.contractCodeEt = Utils.findRequiredViewAsType(source, R.id.contractCodeEt, "field 'contractCodeEt'", EditText.class);
     target.contractCodeTv = Utils.findRequiredViewAsType(source, R.id.contractCodeTv, "field 'contractCodeTv'", TextView.class);
     target.accountStatusTv = Utils.findRequiredViewAsType(source, R.id.accountStatusTv, "field 'accountStatusTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.enterpriseSealTv, "field 'enterpriseSealTv' and method 'onViewClicked'");
-    target.enterpriseSealTv = Utils.castView(view, R.id.enterpriseSealTv, "field 'enterpriseSealTv'", TextView.class);
-    viewEnterpriseSealTv = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
+    target.enterpriseSealTv = Utils.findRequiredViewAsType(source, R.id.enterpriseSealTv, "field 'enterpriseSealTv'", TextView.class);
   }
 
   @Override
@@ -92,8 +79,5 @@ public class ContractDetailActivity_ViewBinding implements Unbinder {
     target.contractCodeTv = null;
     target.accountStatusTv = null;
     target.enterpriseSealTv = null;
-
-    viewEnterpriseSealTv.setOnClickListener(null);
-    viewEnterpriseSealTv = null;
   }
 }

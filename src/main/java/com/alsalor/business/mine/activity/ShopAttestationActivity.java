@@ -501,13 +501,14 @@ public class ShopAttestationActivity extends BaseActivity {
                 companyInfoModel = respone.getCompanyInfoModel();
                 if (ObjectUtils.isNotEmpty(shopModel)) {
                     shopNameTv.setText(shopModel.getShopName());
+                    // Every store type saves its own setting back, shown or not.
+                    autoReceipt = shopModel.getAutoReceipt();
                     switch (shopModel.getStoreType()) {
                         case "1":
                             shopStateTv.setText("B2C实物商户");
                             break;
                         case "2":
                             shopStateTv.setText("020实物商户");
-                            autoReceipt = shopModel.getAutoReceipt();
                             if (!StringUtils.isEmptyString(autoReceipt) && StringUtils.isNumeric(autoReceipt)) {
                                 // autoReceipt is used as an index into receiveTypes, so it has to
                                 // be "0" or "1".

@@ -1305,7 +1305,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
             }
         }
         if (shopStockLl.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(shopStockEt.getText().toString().trim()) && Float.parseFloat(shopStockEt.getText().toString().trim()) == 0) {
+            if (TextUtils.isEmpty(shopStockEt.getText().toString().trim()) || Float.parseFloat(shopStockEt.getText().toString().trim()) == 0) {
                 ToastUtil.showShort(mActivity, "商品库存不能为空");
                 return;
             }

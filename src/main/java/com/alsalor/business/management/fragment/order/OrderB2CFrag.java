@@ -85,10 +85,8 @@ public class OrderB2CFrag extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // doAction must run first: it creates pageUtil and adapter, which initData and its
-        // callbacks dereference.
+        // The first page loads from onResume's autoRefresh.
         doAction();
-        initData(mStatus);
     }
 
     /*****************************************************************
