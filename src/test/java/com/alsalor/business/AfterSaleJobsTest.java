@@ -294,10 +294,6 @@ public class AfterSaleJobsTest extends AppTest {
         idle();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The list of a tab of the after-sale screen. */
     private static RecyclerView rows(FragmentActivity a, int tab) {
         String tag = "android:switcher:" + R.id.reduction_pager + ":" + tab;

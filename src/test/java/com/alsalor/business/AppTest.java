@@ -122,6 +122,27 @@ public abstract class AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** The text of the view with this id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** How many rows the list's adapter holds (0 before it has one). */
+    protected static int count(View root, int listId) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) root.findViewById(listId)).getAdapter();
+        return ad == null ? 0 : ad.getItemCount();
+    }
+
+    protected static int count(Activity a, int listId) {
+        return count(a.getWindow().getDecorView(), listId);
+    }
+
+    /** The screen comes back to the front after the one it started has finished. */
+    protected static void resume(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
     /** Runs the main looper's work due within the next 200 ms. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

@@ -111,10 +111,6 @@ public class MainJobsTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The workbench row at the position (0 banner, 1 reminders, 2 menu, 3 figures and chart), once laid out. */
     private static View row(Activity main, int pos) {
         return rowAt(main.findViewById(R.id.work_rcv), pos);

@@ -60,12 +60,6 @@ public class MineJobsTest extends AppTest {
         return false;
     }
 
-    /** The screen comes back to the front after the one it started has finished. */
-    private static void resume(Activity a) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
     private List<JsonObject> cards() {
         return server.rows("bankCards").stream().filter(r -> "store-1".equals(r.get("storeUuid").getAsString())).collect(Collectors.toList());
     }

@@ -330,10 +330,6 @@ public class OrderJobsTest extends AppTest {
         return server.rows("orders").stream().filter(o -> o.get("orderId").getAsString().equals(orderId)).findFirst().get();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static View pickers(View v) {
         if (v instanceof NumberPicker) return v.getParent() instanceof View ? (View) v.getParent() : v;
         if (v instanceof ViewGroup)

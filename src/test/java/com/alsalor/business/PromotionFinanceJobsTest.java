@@ -52,19 +52,6 @@ public class PromotionFinanceJobsTest extends AppTest {
         return ((TextView) row(root, listId, pos, id)).getText().toString();
     }
 
-    private static int count(View root, int listId) {
-        RecyclerView.Adapter<?> ad = ((RecyclerView) root.findViewById(listId)).getAdapter();
-        return ad == null ? 0 : ad.getItemCount();
-    }
-
-    private static int count(Activity a, int listId) {
-        return count(a.getWindow().getDecorView(), listId);
-    }
-
-    private static void resume(Activity a) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
     /** Answers the latest MessageDialog with its OK button. */
     private static void ok() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -40,15 +40,6 @@ import java.util.stream.Collectors;
 /** Store management and staff accounts (issue 10), each from the workbench. */
 public class StoreJobsTest extends AppTest {
 
-    private static int count(Activity a, int listId) {
-        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(listId)).getAdapter();
-        return ad == null ? 0 : ad.getItemCount();
-    }
-
-    private static void resume(Activity a) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-    }
-
     private List<JsonObject> mine(String coll, String store) {
         return server.rows(coll).stream().filter(r -> store.equals(r.has("storeUuid") ? r.get("storeUuid").getAsString() : "")).collect(Collectors.toList());
     }
