@@ -3,6 +3,10 @@ package backend;
 
 import com.google.gson.*;
 import com.ralnolor.library.utils.HexUtil;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,6 +40,7 @@ public class LocalServer {
     private final Map<String, JsonObject> sessions = new HashMap<>(); // sessionId -> account row
     private final Map<String, String> codes = new HashMap<>();        // mobile -> last code sent
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Set<String> pictures = new HashSet<>();              // "/img/<key>" of each picture the seed names
     private final Random random = new Random();
     private JsonObject config;
     private int seq;
@@ -108,6 +113,15 @@ public class LocalServer {
             for (JsonElement ge : seed.getAsJsonArray("gen")) gen(ge.getAsJsonObject(), s, uuid);
         }
         for (JsonObject a : rows("accounts")) if (!a.has("owner")) a.addProperty("password", HexUtil.getEncryptedPwd(a.get("password").getAsString()));
+        named(GSON.toJsonTree(db));
+        named(GSON.toJsonTree(stores));
+    }
+
+    /** Keeps the key of each picture (a "….png" value) the seeded state names. */
+    private void named(JsonElement e) {
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(x -> named(x.getValue()));
+        else if (e.isJsonArray()) e.getAsJsonArray().forEach(this::named);
+        else if (e.isJsonPrimitive() && e.getAsString().endsWith(".png")) pictures.add("/img/" + e.getAsString().replaceFirst("^/img/", ""));
     }
 
     private void gen(JsonObject g, JsonObject store, String storeUuid) {
@@ -183,10 +197,7 @@ public class LocalServer {
                 out = call(path.substring(path.lastIndexOf('/') + 1), form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))).toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.endsWith("/app/upload")) {
                 out = upload(ex).toString().getBytes(StandardCharsets.UTF_8);
-            } else if (path.startsWith("/img/")) {
-                synchronized (this) {
-                    out = files.containsKey(path) ? files.get(path) : png(path.substring(5), 200, false);
-                }
+            } else if (path.startsWith("/img/") && (out = picture(path)) != null) {
                 type = "image/png";
             } else if (path.contains("/contract/fileview")) {  // the app names its session in the address
                 if (signedIn(form(Objects.toString(ex.getRequestURI().getRawQuery(), "")).get("sessionId"))) {
@@ -230,6 +241,7 @@ public class LocalServer {
         if (acct == null && !OPEN.contains(action)) {
             r = expired();
         } else {
+            shelve();
             r = handle(action, p, acct, acct == null ? null : stores.get(acct.get("storeUuid").getAsString()));
             if (r == null) r = fail("未知的接口 " + action);
         }
@@ -238,7 +250,8 @@ public class LocalServer {
         return (JsonObject) urls(r);
     }
 
-    /** Image paths kept as "/img/..." in state go out as full addresses on this server. */
+    /** Paths kept as "/img/..." or "/files/..." in state (the fields the app shows or fetches as they come) go out as full addresses
+     *  on this server; the fields the app puts its image address before hold bare keys. */
     private JsonElement urls(JsonElement e) {
         if (e.isJsonObject()) {
             JsonObject r = new JsonObject();
@@ -307,24 +320,28 @@ public class LocalServer {
         return -1;
     }
 
-    /** A PNG made from the text: a grid of its digest's bits (as a code) or a plain tile, with the text below. */
+    /** An uploaded picture, a plain tile for a picture the seed names, or null for any other path. */
+    private synchronized byte[] picture(String path) {
+        return files.containsKey(path) ? files.get(path) : pictures.contains(path) ? png(path.substring(5), 200, false) : null;
+    }
+
+    /** A PNG made from the text: a QR code of it, or a plain tile with the text below. */
     private static byte[] png(String text, int size, boolean code) {
         try {
             BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
             g.setColor(Color.WHITE);
             g.fillRect(0, 0, size, size);
-            byte[] d = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
             if (code) {
-                g.setColor(Color.BLACK);
-                int cell = (size - 40) / 16;
-                for (int i = 0; i < 256; i++) if ((d[i / 8] >> (i % 8) & 1) == 1) g.fillRect(20 + (i % 16) * cell, 10 + (i / 16) * cell, cell, cell);
+                BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+                for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) if (m.get(x, y)) img.setRGB(x, y, 0);
             } else {
+                byte[] d = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
                 g.setColor(new Color(d[0] & 0xff, d[1] & 0xff, d[2] & 0xff));
                 g.fillRect(10, 10, size - 20, size - 40);
                 g.setColor(Color.BLACK);
+                g.drawString(text.length() > 30 ? text.substring(0, 30) : text, 10, size - 8);
             }
-            g.drawString(text.length() > 30 ? text.substring(0, 30) : text, 10, size - 8);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);
@@ -375,6 +392,11 @@ public class LocalServer {
 
     private static String s(JsonObject r, String f) {
         return r != null && r.has(f) && !r.get(f).isJsonNull() ? (r.get(f).isJsonPrimitive() ? r.get(f).getAsString() : r.get(f).toString()) : "";
+    }
+
+    /** The bare key of a picture kept as "/img/<key>". */
+    private static String key(String v) {
+        return v.replaceFirst("^/img/", "");
     }
 
     private static boolean empty(String v) {
@@ -552,7 +574,8 @@ public class LocalServer {
         JsonObject main = pr.deepCopy();
         main.remove("skus");
         main.addProperty("state", s(pr, "isSale"));
-        main.addProperty("imageKey", s(pr, "mainImageUrl"));
+        String cover = key(s(pr, "mainImageUrl"));
+        main.addProperty("imageKey", cover);
         main.addProperty("productIconUrl", s(pr, "mainImageUrl"));
         JsonArray skuList = new JsonArray();
         for (JsonElement e : skus(pr)) {
@@ -562,12 +585,14 @@ public class LocalServer {
                     "warningNum", s(k, "stockWarning"), "state", s(k, "state"), "salePriceStr", s(k, "salePrice"), "marketPriceStr", s(k, "marketPrice"),
                     "specDefault", s(k, "isSpecDefault"), "skuUuid", s(k, "skuUuid")));
         }
-        JsonArray multi = new JsonArray();
-        for (String key : s(pr, "imgNames").isEmpty() ? new String[]{s(pr, "mainImageUrl")} : s(pr, "imgNames").split(","))
+        JsonArray multi = new JsonArray();  // imgNames leads with the main picture (the app sends it back in front on each edit): the others, or it alone
+        List<String> keys = new ArrayList<>(new LinkedHashSet<>(Arrays.asList(s(pr, "imgNames").split(","))));
+        keys.removeIf(k -> empty(k) || k.equals(cover));
+        for (String key : keys.isEmpty() ? List.of(cover) : keys)
             multi.add(o("productUuid", s(pr, "uuid"), "bigImageKey", key, "basicImageKey", key, "centerImageKey", key, "smallImageKey", key));
         JsonObject d = new JsonObject();
         d.add("productMain", main);
-        d.add("productImage", o("mainImageKey", s(pr, "mainImageUrl"), "bigImageKey", s(pr, "mainImageUrl"), "videoKey", s(pr, "videoKey"), "productUuid", s(pr, "uuid")));
+        d.add("productImage", o("mainImageKey", cover, "bigImageKey", cover, "centerImageKey", cover, "videoKey", s(pr, "videoKey"), "productUuid", s(pr, "uuid")));
         d.add("productSkuList", skuList);
         d.add("productMultiImageList", multi);
         JsonArray ext = new JsonArray();  // the saved ExtendModels as ProductExtendModels
@@ -581,13 +606,24 @@ public class LocalServer {
         return d;
     }
 
+    /** Products waiting for sale whose shelving time has passed go on sale. */
+    private void shelve() {
+        for (JsonObject pr : rows("products")) {
+            LocalDateTime at = parseTime(s(pr, "shelvesTime"));
+            if (!"0".equals(s(pr, "isSale")) || at == null || at.isAfter(LocalDateTime.now())) continue;
+            move("products", pr, "1");
+            pr.addProperty("opeTime", now());
+            pr.remove("shelvesTime");
+        }
+    }
+
     private JsonObject statistics(JsonObject store) {
         List<JsonObject> orders = mine("orders", store);
         String today = LocalDate.now().toString();
         List<JsonObject> todays = filter(orders, r -> s(r, "orderTime").startsWith(today));
-        List<JsonObject> after = mine("afterSales", store);
+        List<JsonObject> after = mine("afterSales", store), afterToday = filter(after, r -> s(r, "applyTime").startsWith(today));
         return o("orderNum", "" + todays.size(), "orderMoneyStr", String.format("%.2f", todays.stream().mapToDouble(r -> money(s(r, "payMoney"))).sum()),
-                "afterNum", "" + after.size(), "afterMoneyStr", String.format("%.2f", after.stream().mapToDouble(r -> money(s(r, "money"))).sum()),
+                "afterNum", "" + afterToday.size(), "afterMoneyStr", String.format("%.2f", afterToday.stream().mapToDouble(r -> money(s(r, "money"))).sum()),
                 "addCustomerNum", "" + todays.stream().map(r -> s(r, "customerName")).distinct().count(), "visitorNum", "" + orders.size() * 3,
                 "waitShipOrderNum", "" + where(orders, "st", "waitship").size(), "waitStoreHandledNum", "" + where(orders, "st", "waitpend").size(),
                 "waitProductNum", "" + filter(where(mine("products", store), "isSale", "2"), r -> !"06".equals(s(r, "productType"))).size(), // the list shows no activity products
@@ -620,6 +656,10 @@ public class LocalServer {
         JsonObject r = statistics(store);
         r.addProperty("orderNum", "" + total);
         r.addProperty("orderMoneyStr", String.format("%.2f", sum));
+        String from = end.minusDays(days - 1).toString(), to = end.plusDays(1).toString();
+        List<JsonObject> after = filter(mine("afterSales", store), x -> s(x, "applyTime").compareTo(from) >= 0 && s(x, "applyTime").compareTo(to) < 0);
+        r.addProperty("afterNum", "" + after.size());
+        r.addProperty("afterMoneyStr", String.format("%.2f", after.stream().mapToDouble(x -> money(s(x, "money"))).sum()));
         r.add("dateList", dates);
         r.add("orderNumList", nums);
         r.add("orderMoneyList", moneys);
@@ -700,10 +740,13 @@ public class LocalServer {
                 acct.addProperty("password", p.get("newPassword"));
                 store.addProperty("version", "1");
                 return o("message", "密码修改成功");
-            case "towCodeLogin":
-                if (empty(p.get("key"))) return fail("二维码无效");
-                add("scanLogins", o("key", p.get("key"), "storeUuid", s(store, "storeUuid"), "time", now()));
+            case "towCodeLogin": {  // the key of a web login page's QR code, pending until a store scans it
+                JsonObject w = rows("webLogins").stream().filter(x -> s(x, "key").equals(p.get("key")) && empty(s(x, "storeUuid"))).findFirst().orElse(null);
+                if (w == null) return fail("二维码已失效");
+                w.addProperty("storeUuid", s(store, "storeUuid"));
+                w.addProperty("time", now());
                 return o("message", "扫码登录成功");
+            }
             // ---- store status, workbench
             case "storeCurrentStatus":
                 if ("7".equals(s(store, "storeState")) && paid(store, "bond") || "8".equals(s(store, "storeState")) && paid(store, "rent"))
@@ -883,7 +926,7 @@ public class LocalServer {
                 if (pr == null) return fail("商品不存在");
                 r = o();
                 r.add("dataList", pr.has("auditLog") ? pr.get("auditLog") : GSON.toJsonTree(List.of(Map.of("auditTime", s(pr, "opeTime").isEmpty() ? now() : s(pr, "opeTime"),
-                        "auditState", s(pr, "auditState"), "auditReason", "3".equals(s(pr, "isSale")) ? "图片不清晰" : "", "auditMan", "平台", "productUuid", s(pr, "uuid")))));
+                        "auditState", s(pr, "auditState"), "auditReason", s(pr, "auditReason"), "auditMan", "平台", "productUuid", s(pr, "uuid")))));
                 return r;
             }
             case "upperProduct":
@@ -895,8 +938,7 @@ public class LocalServer {
                 for (JsonObject pr : l) {
                     if ("upperProduct".equals(a) && !"1".equals(s(pr, "auditState"))) return fail("商品未审核通过，不能上架");
                     if ("upProductByTimer".equals(a)) {
-                        pr.addProperty("shelvesTime", p.get("timerUpTime"));
-                        if (p.getOrDefault("timerUpTime", "").compareTo(now()) <= 0) move("products", pr, "1");
+                        pr.addProperty("shelvesTime", p.get("timerUpTime"));  // shelve() puts it on sale once the time has come
                         continue;
                     }
                     move("products", pr, "upperProduct".equals(a) ? "1" : "lowerProduct".equals(a) ? "0" : "2");
@@ -942,10 +984,9 @@ public class LocalServer {
                 pr.addProperty("categoryName", categoryName(rows("categories"), p.get("categoryUuid")));
                 JsonObject brand = rows("brands").stream().filter(b -> s(b, "uuid").equals(p.getOrDefault("brandUuid", ""))).findFirst().orElse(null);
                 if (brand != null) pr.addProperty("brandName", s(brand, "brandName"));
-                for (JsonElement t : rows("templateAttrs").get(0).getAsJsonArray("templateList"))
-                    if (s(t.getAsJsonObject(), "uuid").equals(p.getOrDefault("templateUuid", ""))) pr.addProperty("templateName", s(t.getAsJsonObject(), "name"));
+                pr.addProperty("templateName", s(find("templateAttrs", null, "uuid", p.get("templateUuid")), "name"));
                 String img = p.getOrDefault("imgNames", "").split(",")[0];
-                if (!empty(img)) pr.addProperty("mainImageUrl", img.startsWith("http") || img.startsWith("/img/") ? img : "/img/" + img);
+                if (!empty(img)) pr.addProperty("mainImageUrl", "/img/" + img);
                 if ("publishProduct".equals(a)) {
                     pr.addProperty("storeUuid", s(store, "storeUuid"));
                     pr.addProperty("productNo", empty(p.get("productNo")) ? "NO" + (++seq) : p.get("productNo"));
@@ -992,16 +1033,26 @@ public class LocalServer {
                     }
                 return fail("规格不存在");
             }
-            case "toPublishProduct":
-                return all(rows("categories"), "dataList");
-            case "getBandsAndTemplates":
-            case "getShowAttrByTemplateUuid": {
-                JsonObject t = rows("templateAttrs").get(0).deepCopy();
+            case "toPublishProduct":  // the top categories open to the product type
+                l = filter(rows("categories"), c -> c.getAsJsonArray("productTypes").contains(new JsonPrimitive(p.getOrDefault("categoryType", ""))));
+                return l.isEmpty() ? fail("该商品类型没有分类") : all(l, "dataList");
+            case "getBandsAndTemplates": {  // the templates of the category, with the brands
+                String cat = p.getOrDefault("categoryUuid", "");
+                if (categoryName(rows("categories"), cat).isEmpty()) return fail("分类不存在");
+                JsonArray ts = new JsonArray();
+                filter(rows("templateAttrs"), x -> x.getAsJsonArray("categoryUuids").contains(new JsonPrimitive(cat))).forEach(x -> ts.add(o("uuid", s(x, "uuid"), "name", s(x, "name"))));
+                JsonObject t = o("categoryUuid", cat, "productType", p.getOrDefault("productType", ""));
+                t.add("templateList", ts);
                 t.add("brandList", all(rows("brands"), "l").get("l"));
-                t.addProperty("categoryUuid", p.getOrDefault("categoryUuid", ""));
-                t.addProperty("productType", p.getOrDefault("productType", ""));
                 r = o();
                 r.add("data", t);
+                return r;
+            }
+            case "getShowAttrByTemplateUuid": {
+                JsonObject t = find("templateAttrs", null, "uuid", p.get("templateUuid"));
+                if (t == null) return fail("模板不存在");
+                r = o();
+                r.add("data", t.deepCopy());
                 return r;
             }
             case "getAllProductBrands":
@@ -1056,7 +1107,7 @@ public class LocalServer {
                     m.remove("skus");
                     m.addProperty("productSkuNo", s(x, "skuNo"));
                     m.addProperty("sales", s(x, "saleCount"));
-                    m.addProperty("imageKey", s(x, "mainImageUrl"));
+                    m.addProperty("imageKey", key(s(x, "mainImageUrl")));
                     JsonObject rm = new JsonObject();
                     rm.add("productMain", m);
                     rm.add("productStock", o("stock", s(x, "stock"), "stockWarning", s(x, "stockWarning"), "price", s(x, "salePrice")));
@@ -1167,10 +1218,17 @@ public class LocalServer {
                 return all(l, "data");
             case "getBankType":
                 return all(rows("banks"), "bankList");
-            case "getBankTypeByCardNo":
-                r = o();
-                r.add("bank", rows("banks").get(Math.abs(p.getOrDefault("cardNo", "").hashCode()) % rows("banks").size()));
-                return r;
+            case "getBankTypeByCardNo": {  // the bank whose card-number prefix (BIN) the number starts with
+                String no = p.getOrDefault("cardNo", "").replace(" ", "");
+                for (JsonObject b : rows("banks"))
+                    for (JsonElement bin : b.getAsJsonArray("bins"))
+                        if (no.startsWith(bin.getAsString())) {
+                            r = o();
+                            r.add("bank", b);
+                            return r;
+                        }
+                return fail("未知的银行卡类型");
+            }
             case "bandBankSendCode":
             case "bandMobileSendCode":
                 return sendCode(p.get("mobile"));
@@ -1349,8 +1407,6 @@ public class LocalServer {
                 JsonObject shop = store.getAsJsonObject("shop");
                 if (empty(p.get("shopName"))) return fail("店铺名称不能为空");
                 for (Map.Entry<String, String> e : p.entrySet()) if (shop.has(e.getKey()) || "contactMan".equals(e.getKey())) shop.addProperty(e.getKey(), e.getValue());
-                for (String k : new String[]{"shopLogo", "shopImage"})
-                    if (!empty(p.get(k)) && !p.get(k).startsWith("http") && !p.get(k).startsWith("/img/")) shop.addProperty(k, "/img/" + p.get(k));
                 store.addProperty("shopName", p.get("shopName"));
                 if (p.containsKey("autoReceipt")) store.addProperty("autoReceipt", p.get("autoReceipt"));
                 return o("message", "保存成功");
@@ -1427,14 +1483,14 @@ public class LocalServer {
             case "getStoreBondCharge":
             case "getStoreServiceCharge": {
                 boolean bond = a.contains("Bond");
-                String owed = owed(store, bond ? "bond" : "rent", bond ? "bondArrears" : "rentArrears");
+                String owed = owed(store, bond ? "bond" : "rent", bond ? "bondArrears" : "rentArrears"), due = s(store, bond ? "bondCharge" : "serviceCharge");
                 r = o();
                 r.add(bond ? "storeBondCharge" : "storeServiceCharge", bond
-                        ? o("bondPayableMoney", "2000.00", "bondPayableMoneyStr", "2000.00", "bondArrearsMoney", owed, "bondArrearsMoneyStr", owed, "bondActualMoney", String.format("%.2f", 2000 - money(owed)),
-                        "bondActualMoneyStr", String.format("%.2f", 2000 - money(owed)), "bondState", money(owed) > 0 ? "2" : "1", "bondStateStr", money(owed) > 0 ? "未缴清" : "已缴清", "storeName", s(store, "storeName"))
-                        : o("servicePayableMoney", "1000.00", "servicePayableMoneyStr", "1000.00", "serviceArrearsMoney", owed, "serviceArrearsMoneyStr", owed, "serviceActualMoney", String.format("%.2f", 1000 - money(owed)),
-                        "serviceActualMoneyStr", String.format("%.2f", 1000 - money(owed)), "serviceState", money(owed) > 0 ? "2" : "1", "serviceStateStr", money(owed) > 0 ? "未缴清" : "已缴清", "shopName", s(store, "shopName"),
-                        "serviceEndTime", LocalDate.now().plusYears(1).toString()));
+                        ? o("bondPayableMoney", due, "bondPayableMoneyStr", due, "bondArrearsMoney", owed, "bondArrearsMoneyStr", owed, "bondActualMoney", String.format("%.2f", money(due) - money(owed)),
+                        "bondActualMoneyStr", String.format("%.2f", money(due) - money(owed)), "bondState", money(owed) > 0 ? "2" : "1", "bondStateStr", money(owed) > 0 ? "未缴清" : "已缴清", "storeName", s(store, "storeName"))
+                        : o("servicePayableMoney", due, "servicePayableMoneyStr", due, "serviceArrearsMoney", owed, "serviceArrearsMoneyStr", owed, "serviceActualMoney", String.format("%.2f", money(due) - money(owed)),
+                        "serviceActualMoneyStr", String.format("%.2f", money(due) - money(owed)), "serviceState", money(owed) > 0 ? "2" : "1", "serviceStateStr", money(owed) > 0 ? "未缴清" : "已缴清", "shopName", s(store, "shopName"),
+                        "serviceEndTime", s(store, "serviceEndTime")));
                 return r;
             }
             case "getStoreBond":

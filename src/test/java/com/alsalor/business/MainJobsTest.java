@@ -56,6 +56,10 @@ import com.alsalor.business.utils.UserCentenerUtils;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralnolor.library.model.event.SearchMessageEvent;
@@ -293,6 +297,8 @@ public class MainJobsTest extends AppTest {
     public void workbenchFiguresAndSalesChartComeFromOrders() {
         LocalDate today = LocalDate.now();
         List<JsonObject> orders = orders("store-2", null);
+        List<JsonObject> after = server.rows("afterSales").stream().filter(r -> r.get("storeUuid").getAsString().equals("store-2")).collect(Collectors.toList());
+        after.get(0).addProperty("applyTime", today + " 09:30:00");
         orders.get(0).addProperty("orderTime", today + " 09:00:00");
         orders.get(0).addProperty("payMoney", "12.50");
         orders.get(1).addProperty("orderTime", today.minusDays(3) + " 09:00:00");
@@ -301,8 +307,7 @@ public class MainJobsTest extends AppTest {
         waitFor(() -> text(row(main, 3), R.id.orderNum).equals("" + todays.size()));
         assertEquals(String.format("%.2f", todays.stream().mapToDouble(r -> Double.parseDouble(r.get("payMoney").getAsString())).sum()),
                 text(row(main, 3), R.id.orderMoneyStr));
-        assertEquals("" + server.rows("afterSales").stream().filter(r -> r.get("storeUuid").getAsString().equals("store-2")).count(),
-                text(row(main, 3), R.id.afterNum));
+        assertEquals("" + after.stream().filter(r -> r.get("applyTime").getAsString().startsWith(today.toString())).count(), text(row(main, 3), R.id.afterNum));
         assertEquals(View.GONE, chart(main).getVisibility());
         row(main, 3).findViewById(R.id.week).performClick();
         assertChart(main, orders, today, 7);
@@ -339,12 +344,15 @@ public class MainJobsTest extends AppTest {
     }
 
     @Test
-    public void storeQrCodeShowsServerImageAndSaves() {
+    public void storeQrCodeShowsServerImageAndSaves() throws Exception {
         MainActivity main = login("runshop");
         click(main, R.id.work_bar_search_iv);
         Dialog d = dialog(R.id.iv_code);
         Bitmap code = ((BitmapDrawable) ((ImageView) d.findViewById(R.id.iv_code)).getDrawable()).getBitmap();
         assertEquals(300, code.getWidth());
+        int[] px = new int[300 * 300];
+        code.getPixels(px, 0, 300, 0, 0, 300, 300);
+        assertEquals("store:store-2:二号配送店", new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(300, 300, px)))).getText());
         ByteArrayOutputStream gallery = new ByteArrayOutputStream(); // the device's picture store
         shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
         d.findViewById(R.id.tv_save).performClick();
@@ -361,9 +369,11 @@ public class MainJobsTest extends AppTest {
         scan(main, qr(order.get("codeNo").getAsString()));
         waitToast("核销成功");
         assertEquals("ordersuccess", order.get("st").getAsString());
-        scan(main, qr("QRid=web-key-1"));
+        scan(main, qr("QRid=web-key-1"));  // the key a web login page shows while it waits
         waitToast("扫码登录成功");
-        assertEquals("web-key-1", server.rows("scanLogins").get(0).get("key").getAsString());
+        assertEquals("store-3", server.rows("webLogins").get(0).get("storeUuid").getAsString());
+        scan(main, qr("QRid=web-key-1"));
+        waitToast("二维码已失效");
         scan(main, Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
         waitToast("请确保二维码的正确");
     }

@@ -216,6 +216,7 @@ public class ProductEditJobsTest extends ProductTest {
         assertTrue(p.get("description").getAsString().contains(desc));
         assertTrue(p.get("areaNames").getAsString().contains("上海>上海市"));
         assertTrue(p.get("extendAttr").getAsString().contains("山东"));
+        String cover = p.get("mainImageUrl").getAsString();
         // the list shows it under 待审核; 编辑 loads it back and saves the change
         CreateOrderProductActivity e = edit(pm, "新毛巾", CreateOrderProductActivity.class, R.id.create_b2c_name_et);
         assertEquals("毛巾", ((TextView) e.findViewById(R.id.create_b2c_category_tv)).getText().toString());
@@ -230,6 +231,30 @@ public class ProductEditJobsTest extends ProductTest {
         assertEquals("20", q.get("salePrice").getAsString());
         assertTrue(q.get("extendAttr").getAsString().contains("山东"));
         assertTrue(q.get("imgNames").getAsString().contains(pic));
+        assertEquals(cover, q.get("mainImageUrl").getAsString());
+    }
+
+    @Test
+    public void savesAB2cProductWithoutATemplate() throws Exception {
+        ProductManagerActivity pm = products("b2cshop");
+        click(pm, R.id.addProductBt);
+        CreateOrderProductActivity c = next(pm, CreateOrderProductActivity.class);
+        category(c, R.id.create_b2c_category_tv);
+        waitFor(() -> c.findViewById(R.id.create_b2c_template_ll).getVisibility() == View.VISIBLE);
+        click(c, R.id.create_b2c_template_ll);
+        pick(1);  // 无: one price instead of specs
+        waitFor(() -> c.findViewById(R.id.create_b2c_price_Ll).getVisibility() == View.VISIBLE);
+        type(c, R.id.create_b2c_name_et, "散装毛巾");
+        type(c, R.id.create_b2c_note_et, "实惠");
+        for (int id : new int[]{R.id.create_b2c_weight_et, R.id.create_b2c_length_et, R.id.create_b2c_width_et, R.id.create_b2c_height_et}) type(c, id, "2");
+        type(c, R.id.create_b2c_scale_et, "3");
+        type(c, R.id.create_b2c_marketPrice_et, "30");
+        type(c, R.id.create_b2c_price_et, "15");
+        type(c, R.id.create_b2c_stock_et, "40");
+        addPicture(c, R.id.create_b2c_img_rv);
+        picture(c, "imgNameList");
+        saved(c, R.id.create_b2c_save_tv, "发布成功，等待审核");
+        assertEquals("15", product("散装毛巾").get("salePrice").getAsString());
     }
 
     @Test
@@ -359,16 +384,6 @@ public class ProductEditJobsTest extends ProductTest {
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) a.findViewById(id)).getText().toString().matches("\\d{4}-.*"));
-    }
-
-    private static NumberPicker firstWheel(View v) {
-        if (v instanceof NumberPicker) return (NumberPicker) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker n = firstWheel(((ViewGroup) v).getChildAt(i));
-                if (n != null) return n;
-            }
-        return null;
     }
 
     /** Finds the product by search on the 待审核 tab, checks its row, and opens 编辑 on it. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 
 import com.alsalor.business.management.activity.ProductDetailActivity;
 import com.alsalor.business.management.activity.product.SpecsActivity;
@@ -126,22 +128,31 @@ public class ProductJobsTest extends ProductTest {
         click(pm, R.id.work_bar_edit_iv);
         ((CheckBox) rows(pm).get(0).findViewById(R.id.item_b2c_edit_cb)).setChecked(true);
         click(pm, R.id.upProductByTimerBt);
-        ok();  // the picker's preset time
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPicker year = firstWheel(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView());
+        year.setValue(year.getValue() + 1);  // the preset time a year on
+        ok();
         waitFor(() -> product(first).has("shelvesTime"));
         assertTrue(product(first).get("shelvesTime").getAsString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:10:00"));
         assertEquals(1, server.rows("products").stream().filter(r -> r.has("shelvesTime")).count());
+        assertEquals("0", isSale(first));
+        product(first).addProperty("shelvesTime", "2000-01-01 00:10:00");  // the time has come
+        tab(pm, "在售商品", "商品1号1");
+        waitFor(() -> count(pm) == 3);
+        assertEquals("1", isSale(first));
     }
 
     @Test
     public void resubmitsForAuditAndShowsTheAuditLog() {
         ProductManagerActivity pm = products("toshop");
+        product("商品1号3").addProperty("auditReason", "主图模糊");
         tab(pm, "审核未通过", "商品1号3");
         assertEquals("到店服务预约券", ((TextView) rows(pm).get(0).findViewById(R.id.item_shop_tv)).getText().toString());
         rows(pm).get(0).findViewById(R.id.item_b2c_other_bt).performClick();  // 查看原因
         Dialog log = dialogWith(R.id.audioRecyclerView);
         RecyclerView rv = log.findViewById(R.id.audioRecyclerView);
         waitFor(() -> rv.getChildCount() == 1);
-        assertEquals("图片不清晰", ((TextView) rv.getChildAt(0).findViewById(R.id.itemAuditTv)).getText().toString());
+        assertEquals("主图模糊", ((TextView) rv.getChildAt(0).findViewById(R.id.itemAuditTv)).getText().toString());
         log.findViewById(R.id.audioCloseIv).performClick();
         rows(pm).get(0).findViewById(R.id.item_b2c_recommit_bt).performClick();  // 重新提交
         ok();
@@ -157,6 +168,9 @@ public class ProductJobsTest extends ProductTest {
         ProductDetailActivity detail = next(pm, ProductDetailActivity.class);
         TextView nameTv = detail.findViewById(R.id.detail_name_tv);
         waitFor(() -> nameTv.getText().toString().equals("商品1号1"));
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);  // main picture and gallery: its one picture twice
+        waitFor(() -> pictures.getChildCount() == 2 && ((ImageView) pictures.getChildAt(0)).getDrawable() != null && ((ImageView) pictures.getChildAt(1)).getDrawable() != null);
+        assertTrue(((BitmapDrawable) ((ImageView) pictures.getChildAt(0)).getDrawable()).getBitmap().sameAs(((BitmapDrawable) ((ImageView) pictures.getChildAt(1)).getDrawable()).getBitmap()));
         assertEquals("¥ 11.00", ((TextView) detail.findViewById(R.id.detail_price_tv)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.detail_stock_tv).getVisibility());  // type 4
         TitleBar bar = detail.findViewById(R.id.detail_titlebar);

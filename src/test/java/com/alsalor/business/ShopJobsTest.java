@@ -282,7 +282,7 @@ public class ShopJobsTest extends AppTest {
         assertEquals("bc-2", shop.get("businessCircleUuid").getAsString());
         assertEquals("08:00", shop.get("businessStartTime").getAsString());
         assertEquals("39.937", shop.get("lat").getAsString());
-        assertTrue(shop.get("shopLogo").getAsString().startsWith("/img/up/"));
+        assertTrue(shop.get("shopLogo").getAsString().startsWith("up/"));  // the upload's key
         assertEquals(2, shop.get("shopImage").getAsString().split(",").length);
 
         click(hub, R.id.shop_manager_ll);
@@ -467,12 +467,15 @@ public class ShopJobsTest extends AppTest {
         JsonObject st = server.store("runshop");
         st.addProperty("storeState", "7");
         st.addProperty("bondArrears", "500.00");
+        st.addProperty("bondCharge", "3000.00");
         MainActivity main = login("runshop");
         assertEquals("未缴纳保证金", ((TextView) waitWin(R.id.tv_title)).getText().toString());
         win(R.id.arrears_tv).performClick();
         ShopBailActivity bail = next(main, ShopBailActivity.class);
         waitFor(() -> bail.findViewById(R.id.bail_pay_tv).getVisibility() == View.VISIBLE);
         assertEquals("\uffe5500.00", text(bail, R.id.bail_pay_Payback_tv));
+        assertEquals("应缴纳保证金\uffe53000.00，需补缴", text(bail, R.id.bail_pay_Payable_tv));
+        assertEquals("\u00a52500.00", text(bail, R.id.bail_money_tv));
         click(bail, R.id.bail_pay_tv);
         PayTypeActivity pay = next(bail, PayTypeActivity.class);
         waitFor(() -> text(pay, R.id.paytype_no_tv).equals("BOND20001"));
@@ -499,6 +502,9 @@ public class ShopJobsTest extends AppTest {
         ShopBailActivity paid = next(hub, ShopBailActivity.class);
         waitFor(() -> text(paid, R.id.bail_pay_Payback_tv).equals("\uffe50.00"));
         assertEquals(View.GONE, paid.findViewById(R.id.bail_pay_tv).getVisibility());
+        click(hub, R.id.shop_rent_ll);  // no rent owed: its end date shows
+        ShopRentActivity rent = next(hub, ShopRentActivity.class);
+        waitFor(() -> text(rent, R.id.shop_expire_tv).equals(st.get("serviceEndTime").getAsString() + " 到期"));
     }
 
     @Test
@@ -506,12 +512,13 @@ public class ShopJobsTest extends AppTest {
         JsonObject st = server.store("doorshop");
         st.addProperty("storeState", "8");
         st.addProperty("rentArrears", "300.00");
+        st.addProperty("serviceCharge", "1200.00");
         MainActivity main = login("doorshop");
         assertEquals("未缴纳租金", ((TextView) waitWin(R.id.tv_title)).getText().toString());
         win(R.id.arrears_tv).performClick();
         ShopRentActivity rent = next(main, ShopRentActivity.class);
         waitFor(() -> rent.findViewById(R.id.bail_expire_tv).getVisibility() == View.VISIBLE);
-        assertTrue(text(rent, R.id.shop_rent_tv).endsWith("欠缴纳金额 \u00A5 300.00"));
+        assertEquals("应缴纳金额 \u00A5 1200.00 实际缴纳金额 \u00A5 900.00 欠缴纳金额 \u00A5 300.00", text(rent, R.id.shop_rent_tv));
         click(rent, R.id.bail_expire_tv);
         PayTypeActivity pay = next(rent, PayTypeActivity.class);
         waitFor(() -> text(pay, R.id.paytype_no_tv).equals("RENT40001"));
