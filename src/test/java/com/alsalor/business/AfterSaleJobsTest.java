@@ -10,9 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -32,7 +30,6 @@ import com.alsalor.business.search.SearchActivtiy;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.ralnolor.library.uikit.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -299,16 +296,5 @@ public class AfterSaleJobsTest extends AppTest {
         String tag = "android:switcher:" + R.id.reduction_pager + ":" + tab;
         waitFor(() -> { idle(); Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag); return f != null && f.getView() != null; });
         return a.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.reduction_rcv);
-    }
-
-    /** Swipes the list's refresh layout: down to refresh, up (at the end of the list) to load more. */
-    private static void pull(RecyclerView rv, boolean up) {
-        SmartRefreshLayout l = (SmartRefreshLayout) rv.getParent();
-        idle();
-        if (up) row(rv, 0);
-        long t = SystemClock.uptimeMillis();
-        l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, up ? 400 : 50, 0));
-        l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, up ? 50 : 400, 0));
-        idle();
     }
 }

@@ -238,10 +238,21 @@ public abstract class AppTest {
     protected static void loadMore(RecyclerView rv) {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         waitFor(() -> !rv.canScrollVertically(1));
+        swipe((View) rv.getParent(), true);
+    }
+
+    /** Swipes the list's refresh layout: down to refresh, up (at the end of the list) to load more. */
+    protected static void pull(RecyclerView rv, boolean up) {
+        idle();
+        if (up) row(rv, 0);
+        swipe((View) rv.getParent(), up);
+        idle();
+    }
+
+    private static void swipe(View refresh, boolean up) {
         long t = SystemClock.uptimeMillis();
-        View v = (View) rv.getParent();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, up ? 400 : 50, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, up ? 50 : 400, 0));
     }
 
     /** Opens a row of the mine tab and brings up the screen it starts. */

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -65,7 +63,7 @@ public class OrderJobsTest extends AppTest {
         RecyclerView rv = settle(list, 0);
         ViewGroup tabs = list.findViewById(R.id.order_xTablayout);
         for (int i = 0; i < 5; i++) assertEquals(1, ((TextView) tabs.getChildAt(i)).getLineCount());  // each label on one line
-        pull(list, 0, true);
+        pull(rows(list, 0), true);
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
         Set<String> ids = new HashSet<>();
         for (int i = 0; i < 20; i++) ids.add(text(row(rv, i), R.id.b2c_idTv));
@@ -74,7 +72,7 @@ public class OrderJobsTest extends AppTest {
         selectTab(list, 2);
         RecyclerView ship = settle(list, 2);
         assertEquals("待发货", text(row(ship, 3), R.id.b2c_stateTv));
-        pull(list, 2, true);
+        pull(rows(list, 2), true);
         waitFor(() -> ship.getAdapter().getItemCount() == 11);   // 11 waiting: the last page ends load-more
         assertTrue(!((SmartRefreshLayout) ship.getParent()).isEnableLoadMore());
         screen(list, "order-b2c-waitship");
@@ -383,17 +381,5 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> { idle(); Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag); return f != null && f.getView() != null; });
         View root = a.getSupportFragmentManager().findFragmentByTag(tag).getView();
         return root.findViewById(root.findViewById(R.id.order_rv) != null ? R.id.order_rv : R.id.reduction_rcv);
-    }
-
-    /** Swipes the tab's refresh layout: down to refresh, up (at the end of the list) to load more. */
-    private static void pull(FragmentActivity a, int tab, boolean up) {
-        RecyclerView rv = rows(a, tab);
-        SmartRefreshLayout l = (SmartRefreshLayout) rv.getParent();
-        idle();
-        if (up) row(rv, 0);
-        long t = SystemClock.uptimeMillis();
-        l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, up ? 400 : 50, 0));
-        l.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, up ? 50 : 400, 0));
-        idle();
     }
 }
