@@ -34,6 +34,7 @@ public class StatusLayout extends FrameLayout {
         addView(loadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         emptyView = createText("暂无数据");
         errorView = createText("加载失败，点击重试");
+        show(null); // the content shows until a state is asked for
     }
 
     private TextView createText(String text) {
