@@ -1,6 +1,7 @@
 package com.alsalor.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
         tapText(logis, "选择物流公司");
         SelectCompanyActivity select = next(logis, SelectCompanyActivity.class);
+        assertNotNull("the screen shows its title", findText(select.getWindow().getDecorView(), "选择物流公司"));
         ListView lv = select.findViewById(R.id.listview);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
         EditText et = select.findViewById(R.id.et_search);
