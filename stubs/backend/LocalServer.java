@@ -606,6 +606,15 @@ public class LocalServer {
         return d;
     }
 
+    /** A coupon's state as its dates make it now (not started, running, ended); the seeded dates of a state don't replace its own. */
+    private void dated(JsonObject c) {
+        LocalDateTime start = parseTime(s(c, "startTime")), end = parseTime(s(c, "endTime")), at = LocalDateTime.now();
+        if (start == null || end == null) return;
+        JsonObject own = o("startTime", s(c, "startTime"), "endTime", s(c, "endTime"));
+        move("coupons", c, start.isAfter(at) ? "1" : end.isBefore(at) ? "3" : "2");
+        own.entrySet().forEach(e -> c.add(e.getKey(), e.getValue()));
+    }
+
     /** Products waiting for sale whose shelving time has passed go on sale. */
     private void shelve() {
         for (JsonObject pr : rows("products")) {
@@ -842,6 +851,7 @@ public class LocalServer {
                 put(ad, p, "receiver", "mobile", "province", "city", "region", "alias");
                 for (String k : new String[]{"province", "city", "region"}) if (p.containsKey(k)) ad.addProperty(k + "Name", areaName(p.get(k)));
                 if (p.containsKey("receiver")) ad.addProperty("name", p.get("receiver"));
+                if (p.containsKey("alias")) ad.addProperty("address", p.get("alias"));  // the street the lists show
                 return o("message", "修改成功");
             }
             case "getlogisCompanyList":
@@ -1124,17 +1134,18 @@ public class LocalServer {
                 return o("message", "操作成功");
             // ---- coupons
             case "getCoupontypeList":
+                mine("coupons", store).forEach(this::dated);
                 return page(like(where(mine("coupons", store), "state", "0".equals(p.get("searchType")) ? "" : p.get("searchType")), p.get("couponTypeName"), "couponTypeName"), p, "dataList"); // "0" = all
             case "addCoupontype":
             case "updateCoupontype": {
                 if (empty(p.get("couponTypeName")) || empty(p.get("denomination")) || empty(p.get("startTime")) || empty(p.get("endTime"))) return fail("请填写完整的优惠券信息");
-                LocalDateTime start = parseTime(p.get("startTime")), end = parseTime(p.get("endTime")), at = LocalDateTime.now();
+                LocalDateTime start = parseTime(p.get("startTime")), end = parseTime(p.get("endTime"));
                 if (start == null || end == null) return fail("请选择生效时间和失效时间");
                 if (start.isAfter(end)) return fail("开始时间不能晚于结束时间");
                 JsonObject c = "updateCoupontype".equals(a) ? find("coupons", store, "uuid", p.get("uuid")) : add("coupons", o("storeUuid", s(store, "storeUuid"), "couponState", "0", "createTime", now()));
                 if (c == null) return fail("优惠券不存在");
-                move("coupons", c, start.isAfter(at) ? "1" : end.isBefore(at) ? "3" : "2");  // before the fields: the seeded dates of a state don't replace the asked ones
                 put(c, p, "couponTypeName", "denomination", "startTime", "endTime", "scope", "issuedNum", "couponType", "collectType", "limitNumType", "limitNum", "couConditionType", "couCondition", "cansend");
+                dated(c);
                 c.addProperty("canIssuedNum", s(c, "issuedNum"));
                 return o("message", "保存成功");
             }

@@ -190,6 +190,7 @@ public class OrderJobsTest extends AppTest {
         row(rv, 0).findViewById(R.id.b2c_editButton).performClick();
         OrderDetailsActivity edit = next(list, OrderDetailsActivity.class);
         waitFor(() -> id.equals(text(edit, R.id.order_detail_idTv)));
+        assertEquals(text(row(rv, 0), R.id.b2c_addressTv), text(edit, R.id.order_detail_addressInfoEt));  // the street the list shows
         assertEquals(View.VISIBLE, edit.findViewById(R.id.order_detail_save_rl).getVisibility());
         ((EditText) edit.findViewById(R.id.order_detail_nameEt)).setText("李四");
         ((EditText) edit.findViewById(R.id.order_detail_mobileEt)).setText("13911112222");
@@ -218,6 +219,8 @@ public class OrderJobsTest extends AppTest {
         click(edit, R.id.tv_copy);
         assertEquals("望京SOHO", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 
+        pull(rv, false);
+        waitFor(() -> "望京SOHO".equals(text(row(rv, 0), R.id.b2c_addressTv)));
         row(rv, 0).findViewById(R.id.b2c_rootLl).performClick();
         OrderDetailsActivity view = next(list, OrderDetailsActivity.class);
         waitFor(() -> id.equals(text(view, R.id.order_detail_idTv)));

@@ -85,6 +85,8 @@ public class PromotionFinanceJobsTest extends AppTest {
 
     @Test
     public void couponTabsSearchPublishAndWithdraw() {
+        JsonObject started = by(mine("coupons", "store-1"), "state", "1");  // 满减券1, not started until its start comes
+        started.addProperty("startTime", java.time.LocalDate.now().minusDays(1) + " 00:00:00");
         SalesManagerActivity sales = tile(login("b2cshop"), "促销管理", SalesManagerActivity.class);
         View all = tab(sales, 0);
         waitFor(() -> count(all, R.id.reduction_rcv) == 10);
@@ -107,7 +109,7 @@ public class PromotionFinanceJobsTest extends AppTest {
 
         tap(((TitleBar) sales.findViewById(R.id.reduction_titlebar)).getDefaultRight());
         search(sales, "满减券1");
-        waitFor(() -> count(running, R.id.reduction_rcv) == 3); // 满减券1, 10 and 11 in progress
+        waitFor(() -> count(running, R.id.reduction_rcv) == 4); // 满减券1, 10 and 11 in progress, and the 满减券1 whose start came
         assertEquals("满减券1", text(running, R.id.reduction_rcv, 0, R.id.item_reduction_name_tv));
     }
 

@@ -379,6 +379,9 @@ public class ShopJobsTest extends AppTest {
         ContractDetailActivity d = next(list, ContractDetailActivity.class);
         waitFor(() -> text(d, R.id.contractNoTv).equals(first.get("contractNo").getAsString()));
         assertEquals("正式合同", text(d, R.id.stateTv));
+        JsonObject company = server.store("b2cshop").getAsJsonObject("company");
+        assertEquals(company.get("bussinessLicense").getAsString(), text(d, R.id.bussinessLicenseTv));
+        assertEquals(company.get("idCardNumber").getAsString(), text(d, R.id.legalPersonNumTv));
         assertEquals(View.GONE, d.findViewById(R.id.contractCodeLl).getVisibility());
         tapText(d, "查看合同");
         SeeContractActivity see = next(d, SeeContractActivity.class);
@@ -424,6 +427,7 @@ public class ShopJobsTest extends AppTest {
         ContractDetailActivity d = next(main, ContractDetailActivity.class);
         JsonObject c = contract("store-2", "0");
         waitFor(() -> text(d, R.id.contractNoTv).equals(c.get("contractNo").getAsString()));
+        assertEquals("", text(d, R.id.signTimeTv));  // not signed yet
         tapText(d, "查看合同");  // the unsigned file
         String file = shadowOf(d).getNextStartedActivity().getStringExtra("url");
         assertTrue(file, file.contains("contractUuid=" + c.get("uuid").getAsString() + "&") && file.endsWith("&fileType=1"));
