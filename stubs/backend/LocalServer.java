@@ -1473,10 +1473,7 @@ public class LocalServer {
             case "enterpriseSeal": {
                 l = mine("contracts", store);  // the e-account and the seal are the enterprise's, so every contract of the store has them
                 if (l.isEmpty()) return fail("没有合同");
-                for (JsonObject c : l) {
-                    c.addProperty("enterpriseRegist".equals(a) ? "eAccountStatus" : "esignatureStatus", "1");
-                    if ("enterpriseSeal".equals(a)) c.addProperty("agree", "1");
-                }
+                for (JsonObject c : l) c.addProperty("enterpriseRegist".equals(a) ? "eAccountStatus" : "esignatureStatus", "1");
                 return o("message", "操作成功");
             }
             case "sendContractCode":

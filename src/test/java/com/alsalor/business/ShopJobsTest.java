@@ -375,6 +375,7 @@ public class ShopJobsTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
         rv.scrollToPosition(0);
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(first.get("companyName").getAsString(), text(row(rv, 0), R.id.contactManTv));  // 签约方
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         ContractDetailActivity d = next(list, ContractDetailActivity.class);
         waitFor(() -> text(d, R.id.contractNoTv).equals(first.get("contractNo").getAsString()));
