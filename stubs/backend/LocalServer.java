@@ -823,6 +823,8 @@ public class LocalServer {
                 JsonObject ord = find("orders", store, "uuid", p.get("orderUuid"));
                 if (ord == null || !"waitpend".equals(s(ord, "st"))) return fail("订单状态已变化，无法接单");
                 move("orders", ord, "handle");
+                ord.addProperty("serviceReceiptTime", now());  // who took the order, and when (home-service detail)
+                ord.addProperty("serviceName", s(acct, "name"));
                 return o("message", "接单成功");
             }
             case "o2oDeliveryOrder": {

@@ -99,6 +99,15 @@ public class OrderJobsTest extends AppTest {
         waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("handle", order(id).get("st").getAsString());
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && !text(row(rv, 0), R.id.o2o_idTv).contains(id));
+        // under 处理中 (refreshed) its detail names who took it
+        selectTab(list, 2);
+        RecyclerView handling = rows(list, 2);
+        pull(handling, false);
+        waitFor(() -> text(row(handling, 0), R.id.o2o_idTv).contains(id));
+        row(handling, 0).performClick();
+        O2OrderDetailsActivity d = next(list, O2OrderDetailsActivity.class);
+        waitFor(() -> "店主".equals(text(d, R.id.detail_o2o_jointNameTv)));
+        assertTrue(text(d, R.id.detail_o2o_jointTimeTv).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test
