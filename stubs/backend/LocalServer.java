@@ -633,7 +633,7 @@ public class LocalServer {
         List<JsonObject> after = mine("afterSales", store), afterToday = filter(after, r -> s(r, "applyTime").startsWith(today));
         return o("orderNum", "" + todays.size(), "orderMoneyStr", String.format("%.2f", todays.stream().mapToDouble(r -> money(s(r, "payMoney"))).sum()),
                 "afterNum", "" + afterToday.size(), "afterMoneyStr", String.format("%.2f", afterToday.stream().mapToDouble(r -> money(s(r, "money"))).sum()),
-                "addCustomerNum", "" + todays.stream().map(r -> s(r, "customerName")).distinct().count(), "visitorNum", "" + orders.size() * 3,
+                "addCustomerNum", "" + todays.stream().map(r -> s(r, "customerName")).distinct().count(),
                 "waitShipOrderNum", "" + where(orders, "st", "waitship").size(), "waitStoreHandledNum", "" + where(orders, "st", "waitpend").size(),
                 "waitProductNum", "" + filter(where(mine("products", store), "isSale", "2"), r -> !"06".equals(s(r, "productType"))).size(), // the list shows no activity products
                 "waitDoOrderNum", "" + where(orders, "st", Map.of("1", "waitship", "3", "waituse").getOrDefault(s(store, "storeType"), "waitpend")).size(), // the tab 待处理订单 opens
