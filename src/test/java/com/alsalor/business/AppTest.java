@@ -222,6 +222,17 @@ public abstract class AppTest {
         return next(main, type);
     }
 
+    /** The first view of the type in the tree. */
+    protected static <T> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = first(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
     /** The first list shown on screen (a pager's off-screen pages are not). */
     protected static RecyclerView visibleList(View v) {
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;

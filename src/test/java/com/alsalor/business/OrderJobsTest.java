@@ -209,7 +209,7 @@ public class OrderJobsTest extends AppTest {
         click(edit, R.id.lienar_province);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker county = (NumberPicker) ((ViewGroup) pickers(d.getWindow().getDecorView())).getChildAt(2);
+        NumberPicker county = (NumberPicker) ((ViewGroup) first(d.getWindow().getDecorView(), NumberPicker.class).getParent()).getChildAt(2);
         county.setValue(4);                                        // 海淀区
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -342,31 +342,11 @@ public class OrderJobsTest extends AppTest {
         return server.rows("orders").stream().filter(o -> o.get("orderId").getAsString().equals(orderId)).findFirst().get();
     }
 
-    private static View pickers(View v) {
-        if (v instanceof NumberPicker) return v.getParent() instanceof View ? (View) v.getParent() : v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = pickers(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    private static WheelView wheel(View v) {
-        if (v instanceof WheelView) return (WheelView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WheelView f = wheel(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     /** Chooses the item in the picker dialog that is showing, and confirms. */
     private static void pick(int index) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
-        wheel(d.getWindow().getDecorView()).setCurrentItem(index);
+        first(d.getWindow().getDecorView(), WheelView.class).setCurrentItem(index);
         findText(d.getWindow().getDecorView(), "确定").performClick();
         idle();
     }

@@ -379,7 +379,7 @@ public class ProductEditJobsTest extends ProductTest {
     private static void time(Activity a, int id, int years) {
         click(a, id);
         android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker year = firstWheel(shadowOf(d).getView());
+        NumberPicker year = first(shadowOf(d).getView(), NumberPicker.class);
         year.setValue(year.getValue() + years);
         d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

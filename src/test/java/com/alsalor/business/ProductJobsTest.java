@@ -129,7 +129,7 @@ public class ProductJobsTest extends ProductTest {
         ((CheckBox) rows(pm).get(0).findViewById(R.id.item_b2c_edit_cb)).setChecked(true);
         click(pm, R.id.upProductByTimerBt);
         shadowOf(Looper.getMainLooper()).idle();
-        NumberPicker year = firstWheel(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView());
+        NumberPicker year = first(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), NumberPicker.class);
         year.setValue(year.getValue() + 1);  // the preset time a year on
         ok();
         waitFor(() -> product(first).has("shelvesTime"));

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,14 +37,4 @@ public abstract class ProductTest extends AppTest {
         return out;
     }
 
-    /** The first wheel (the year) of a date-time picker. */
-    protected static NumberPicker firstWheel(View v) {
-        if (v instanceof NumberPicker) return (NumberPicker) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker n = firstWheel(((ViewGroup) v).getChildAt(i));
-                if (n != null) return n;
-            }
-        return null;
-    }
 }

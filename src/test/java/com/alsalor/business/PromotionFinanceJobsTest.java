@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -166,20 +165,10 @@ public class PromotionFinanceJobsTest extends AppTest {
     private static void pick(Activity a, int field, int years) {
         click(a, field);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker year = wheel(d.getWindow().getDecorView());
+        NumberPicker year = first(d.getWindow().getDecorView(), NumberPicker.class);
         year.setValue(year.getValue() + years);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NumberPicker wheel(View v) {
-        if (v instanceof NumberPicker) return (NumberPicker) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker p = wheel(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        return null;
     }
 
     @Test
