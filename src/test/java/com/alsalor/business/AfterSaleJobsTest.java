@@ -125,11 +125,11 @@ public class AfterSaleJobsTest extends AppTest {
         String img = log.get("evidence1").getAsString();
         assertTrue(img.startsWith("/img/up/"));
         try (java.io.InputStream in = new java.net.URL(server.address() + img).openStream()) { assertTrue(in.readAllBytes().length > 8); }
+        screen(d, "after-sale-detail");  // before row() lays the log list out at its own size
         RecyclerView logs = d.findViewById(R.id.after_detail_log_rv);
         assertEquals(2, ((RecyclerView) row(logs, 1).findViewById(R.id.vh_after_product_log_rv)).getAdapter().getItemCount());  // both pictures
         assertEquals(View.VISIBLE, d.findViewById(R.id.review_confirm_tv).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.review_agree_tv).getVisibility());
-        screen(d, "after-sale-detail");
 
         click(d, R.id.review_confirm_tv);
         waitFor(() -> "success".equals(as.get("st").getAsString()));
