@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -18,6 +20,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -123,7 +126,9 @@ public class ShopJobsTest extends AppTest {
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         File f = File.createTempFile("pic", ".png");
         try (FileOutputStream o = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
+            Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.RED);
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
@@ -346,21 +351,40 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
-    public void qualificationsShowCompanyInfoAndUploadCertificates() throws Exception {
+    public void qualificationsSaveChangedLicencePicturesAndCertificates() throws Exception {
         ShopInfoMaintainActivity hub = hub(login("b2cshop"));
         click(hub, R.id.shop_qualifications_ll);
         QualificationsActivity q = next(hub, QualificationsActivity.class);
         settle();
         assertEquals("一号商城有限公司", text(q, R.id.companyNameEt));
-        assertEquals("91110000000000000X", text(q, R.id.licenseNumberEt));
         assertEquals("王某", text(q, R.id.legalPersonEt));
+        type(q, R.id.licenseNumberEt, "91110105MA01ABCD2X");
+        tap(seen(q.findViewById(R.id.qualifiFrontIv)));
+        pick(q);
+        settle();
         RecyclerView rv = q.findViewById(R.id.recyclerView);
         int tiles = rv.getAdapter().getItemCount();
-        rv.findViewHolderForAdapterPosition(tiles - 1).itemView.performClick();
+        assertTrue(q.findViewById(R.id.qualifiAddTv).isShown());  // a word, 添加
+        tap(q.findViewById(R.id.qualifiAddTv));
         waitWin(R.id.tv_album).performClick();
         pick(q);
         settle();
         assertEquals(tiles + 1, rv.getAdapter().getItemCount());
+        tap(seen(q.findViewById(R.id.qualifiSaveTv)));
+        toast("保存成功");
+        JsonObject company = server.store("b2cshop").getAsJsonObject("company");
+        assertEquals("91110105MA01ABCD2X", company.get("bussinessLicense").getAsString());
+        assertTrue(company.get("legalIdCard1").getAsString().startsWith("up/"));
+        assertEquals(2, company.get("otherCertificates").getAsString().split(",").length);
+
+        q.finish();
+        click(hub, R.id.shop_qualifications_ll);
+        QualificationsActivity again = next(hub, QualificationsActivity.class);
+        settle();
+        assertEquals("91110105MA01ABCD2X", text(again, R.id.licenseNumberEt));
+        assertEquals(tiles + 1, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        ImageView front = again.findViewById(R.id.qualifiFrontIv);
+        waitFor(() -> front.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) front.getDrawable()).getBitmap().getPixel(20, 20) == Color.RED);
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.ralnolor.library.http.callback.MKListener;
 import com.ralnolor.library.model.base.QWBaseObject;
+import com.ralnolor.library.model.base.QWBaseResponse;
 import com.ralnolor.library.model.home.UploadImageResponse;
 import com.ralnolor.library.model.mine.CompanyRespone;
 import com.ralnolor.library.uikit.TitleBar;
@@ -108,6 +109,14 @@ public class QualificationsActivity extends BaseActivity {
     @Override
     protected void onViewCreated(Bundle savedInstanceState) {
         ButterKnife.bind(this);
+        View.OnClickListener listener = new View.OnClickListener() {
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        };
+        for (View v : new View[]{qualifiBusinessIv, qualifiFrontIv, qualifiBackIv, qualifiAddTv, qualifiSaveTv}) {
+            v.setOnClickListener(listener);
+        }
 
         // initData's success callback uses imageAdapter, which initUpImage creates only after
         // initData returns.
@@ -189,6 +198,46 @@ public class QualificationsActivity extends BaseActivity {
     }
 
 
+    /**
+     * Taps on the three pictures, 添加 and 保存. The pictures open the gallery for their upload
+     * codes; 添加 opens the same album/camera choice as the grid's add cell.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.qualifiBusinessIv:
+            case R.id.qualifiFrontIv:
+            case R.id.qualifiBackIv:
+                PictureSelector.create(mActivity)
+                        .openGallery(PictureMimeType.ofImage())
+                        .maxSelectNum(1)
+                        .selectionMode(PictureConfig.SINGLE)
+                        .forResult(view.getId() == R.id.qualifiBusinessIv ? 7004 : view.getId() == R.id.qualifiFrontIv ? 7003 : 7002);
+                break;
+            case R.id.qualifiAddTv:
+                showPop();
+                break;
+            case R.id.qualifiSaveTv:
+                showWaitDialog();
+                API.updateCompanyInfo(UserCentenerUtils.getStoreUuid(mActivity), companyNameEt.getText().toString().trim(),
+                        licenseNumberEt.getText().toString().trim(), legalPersonEt.getText().toString().trim(),
+                        legalPersonIcEt.getText().toString().trim(), bussinessLicensePhoto, legalIdCard1, legalIdCard2,
+                        TextUtils.join(",", imgNames), new CommonCallback<QWBaseResponse>() {
+                            @Override
+                            public void onSuccess(QWBaseResponse model) {
+                                dismissWaitDialog();
+                                ToastUtil.showShort(mActivity, model.getMessage());
+                            }
+
+                            @Override
+                            public void onFailure(String code, String message) {
+                                dismissWaitDialog();
+                                ToastUtil.showShort(mActivity, message);
+                            }
+                        });
+                break;
+        }
+    }
+
     @Override
     protected int getLayoutId() {
 
@@ -212,8 +261,8 @@ public class QualificationsActivity extends BaseActivity {
             }
             files.add(filesList);
 
-            // Codes 7004, 7003, 7002 and 188 each have a branch in upload. Code 188 comes from the
-            // album and camera pickers in showPop.
+            // Codes 7004, 7003, 7002 and 188 each have a branch in upload. The first three come from
+            // taps on the licence and ID pictures, 188 from the album and camera pickers in showPop.
             if (requestCode == 7004) {
                 upload(files, 7004);
             } else if (requestCode == 7003) {
