@@ -69,6 +69,7 @@ public class MainActivity extends BaseActivity {
     private ManagementFragment managementFragment;
     private MessageFragment messageFragment;
     private MineFragment mineFragment;
+    private CustomDialog statusDialog;
 
     public static void startActionActivity(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -196,16 +197,16 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Only changes which button in the group is checked. A tag other than the three fragment tags
-     * is ignored.
+     * Clicks the matching button, so the tab's fragment is shown and the current tag is updated. A
+     * tag other than the three fragment tags is ignored.
      */
     public void setNavigationItem(String tag) {
         if (TextUtils.equals(tag, "ManagementFragment")) {
-            navigation.check(R.id.navigation_management);
+            managementButton.performClick();
         } else if (TextUtils.equals(tag, "MessageFragment")) {
-            navigation.check(R.id.navigation_message);
+            messageButton.performClick();
         } else if (TextUtils.equals(tag, "MineFragment")) {
-            navigation.check(R.id.navigation_mine);
+            mineButton.performClick();
         }
     }
 
@@ -308,9 +309,13 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onSuccess(ShopContractResponse data) {
                             dismissWaitDialog();
+                            if (statusDialog != null) {
+                                statusDialog.doDismiss();
+                            }
                             CustomDialog.build(mActivity, R.layout.dialog_contract, new CustomDialog.OnBindView() {
                                 @Override
                                 public void onBind(CustomDialog dialog, View v) {
+                                    statusDialog = dialog;
                                     TextView title_tv = v.findViewById(R.id.title_tv);
                                     // Only 4, 6 and 9 reach this dialog, so the else branch covers
                                     // 9.
@@ -391,9 +396,13 @@ public class MainActivity extends BaseActivity {
     }
 
     private void contract() {
+        if (statusDialog != null) {
+            statusDialog.doDismiss();
+        }
         CustomDialog.build(mActivity, R.layout.dialog_contract, new CustomDialog.OnBindView() {
             @Override
             public void onBind(CustomDialog dialog, View v) {
+                statusDialog = dialog;
                 TextView title_tv = v.findViewById(R.id.title_tv);
                 title_tv.setText("您的合同还未生成，请等候！");
                 TextView logout_tv = v.findViewById(R.id.logout_tv);
@@ -427,9 +436,13 @@ public class MainActivity extends BaseActivity {
      * means unpaid rent and leads to ShopRentActivity.
      */
     private void arrears(int type) {
+        if (statusDialog != null) {
+            statusDialog.doDismiss();
+        }
         CustomDialog.build(mActivity, R.layout.dialog_arrears, new CustomDialog.OnBindView() {
             @Override
             public void onBind(CustomDialog dialog, View v) {
+                statusDialog = dialog;
                 TextView tv_title = v.findViewById(R.id.tv_title);
                 TextView tv_content = v.findViewById(R.id.tv_content);
                 ImageView arrears_close_iv = v.findViewById(R.id.arrears_close_iv);
