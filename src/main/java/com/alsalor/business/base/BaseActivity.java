@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
         startTokenTimer(getApplicationContext(), millis);
     }
 
-    private static void startTokenTimer(final Context context, long millis) {
+    private static void startTokenTimer(final Context context, final long millis) {
         if (tokenHandler == null) {
             tokenHandler = new Handler(Looper.getMainLooper());
         }
@@ -152,10 +152,12 @@ public abstract class BaseActivity extends AppCompatActivity implements NetBroad
 
                     @Override
                     public void onFail(QWBaseObject obj) {
+                        startTokenTimer(context, millis);
                     }
 
                     @Override
                     public void onError() {
+                        startTokenTimer(context, millis);
                     }
                 });
             }
