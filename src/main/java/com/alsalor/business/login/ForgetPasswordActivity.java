@@ -111,14 +111,16 @@ public class ForgetPasswordActivity extends BaseActivity {
                     return;
                 }
                 showWaitDialog();
-                // The reset sends mobile, the number the code went to, rather than the field text.
-                // The check above keeps the two equal once mobile is set.
-                API.resetPassword(mobile, forgetPwdEt.getText().toString().trim(), forgetCodeEt.getText().toString().trim(), new CommonCallback<DoLoginModel>() {
+                // The reset sends the entered number. The check above keeps it equal to mobile,
+                // the number the code went to, once mobile is set.
+                API.resetPassword(forgetPhoneEt.getText().toString().trim(), forgetPwdEt.getText().toString().trim(), forgetCodeEt.getText().toString().trim(), new CommonCallback<DoLoginModel>() {
                     @Override
                     public void onSuccess(DoLoginModel result) {
                         // Calling onFinish directly only restores the button label and
                         // clickability.
-                        time.onFinish();
+                        if (ObjectUtils.isNotEmpty(time)) {
+                            time.onFinish();
+                        }
                         finish();
                         dismissWaitDialog();
                         ToastUtil.showShort(ForgetPasswordActivity.this,result.getMessage());
