@@ -98,7 +98,7 @@ public class LoginActivity extends BasePermissionActivity {
     private int loginFaileNum = 0;
     /**
      * In password mode, flag makes the picture code mandatory. It is set once failures reach 6,
-     * and also after a successful login.
+     * and cleared after a successful login.
      */
     private boolean flag = false;
     private LoginCodeUtils codeUtils;
@@ -177,7 +177,7 @@ public class LoginActivity extends BasePermissionActivity {
             @Override
             public void onSuccess(DoLoginModel result) {
                 dismissWaitDialog();
-                flag = true;
+                flag = false;
                 loginFaileNum = 0;
                 // The store uuid is registered as an alias of type "pushService" through both
                 // addAlias and setAlias. The results are ignored.
@@ -216,7 +216,7 @@ public class LoginActivity extends BasePermissionActivity {
                 ToastUtil.showShort(mActivity, errMsg + errCode);
                 // The in-memory count is written first, so the read below sees the same value. For
                 // example, the sixth failure in a row reveals the picture code.
-                loginFaileNum++;
+                loginFaileNum = UserCentenerUtils.getLoginFaileNum(mActivity) + 1;
                 UserCentenerUtils.setLoginFaileNum(mActivity, loginFaileNum);
                 if (UserCentenerUtils.getLoginFaileNum(mActivity) >= 6) {
                     loginLine1.setVisibility(View.VISIBLE);
@@ -302,9 +302,9 @@ public class LoginActivity extends BasePermissionActivity {
                     tvLoginType.setText("手机动态密码登录");
                     loginUsernameEt.setHint("请输入用户名或手机号");
                     loginUsernameEt.setInputType(InputType.TYPE_CLASS_TEXT);
-                    llLoginVer.setVisibility(View.GONE);
+                    llLoginVer.setVisibility(flag ? View.VISIBLE : View.GONE);
                     llLoginPwd.setVisibility(View.VISIBLE);
-                    loginLine3.setVisibility(View.GONE);
+                    loginLine3.setVisibility(flag ? View.VISIBLE : View.GONE);
                     loginLine2.setVisibility(View.VISIBLE);
                 }
                 break;
