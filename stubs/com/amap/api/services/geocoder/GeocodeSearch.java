@@ -7,6 +7,7 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.AreaCodes;
 
 import java.io.IOException;
@@ -51,7 +52,7 @@ public class GeocodeSearch {
             } catch (IOException e) {
                 // No geocoder service: the coordinates stand as the address.
             }
-            if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(address), 1000);
+            if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(address), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }

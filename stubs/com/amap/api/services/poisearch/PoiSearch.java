@@ -7,6 +7,7 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.AreaCodes;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -68,7 +69,7 @@ public class PoiSearch {
             } catch (IOException e) {
                 // No geocoder service: nothing found.
             }
-            if (listener != null) listener.onPoiSearched(new PoiResult(pois), 1000);
+            if (listener != null) listener.onPoiSearched(new PoiResult(pois), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }

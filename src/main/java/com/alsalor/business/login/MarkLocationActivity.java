@@ -28,6 +28,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -312,6 +313,9 @@ public class MarkLocationActivity extends BasePermissionActivity implements Geoc
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // Region takes the adcode, the same as the search pick does. The formatted address also
         // fills the search box, so the next search starts from it.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         String mposition = regeocodeResult.getRegeocodeAddress().getFormatAddress();
 
         //保存信息
@@ -377,9 +381,9 @@ public class MarkLocationActivity extends BasePermissionActivity implements Geoc
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 dismissWaitDialog();
-                ArrayList<PoiItem> poiItems = poiResult.getPois();
+                ArrayList<PoiItem> poiItems = poiResult == null ? null : poiResult.getPois();
                 // With no results, a toast shows and the popup stays open with an empty list.
-                if (poiItems.size() == 0) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiItems == null || poiItems.size() == 0) {
                     ToastUtil.showShort(popuView.getContext(), "暂无相关信息");
                     return;
                 }
