@@ -72,6 +72,14 @@ public class VerificationMobileActivity extends BaseActivity {
         mPushAgent = PushAgent.getInstance(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ObjectUtils.isNotEmpty(time)) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.verifica_backIv, R.id.verifica_getCodeTv, R.id.verifica_saveTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
