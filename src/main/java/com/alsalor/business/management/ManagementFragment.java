@@ -126,7 +126,7 @@ public class ManagementFragment extends BaseFragment {
                 });
             }
         });
-        // The date is captured once here, so every later refresh reuses it.
+        // The date is captured here and again on every load, so a refresh uses the current day.
         cd = Calendar.getInstance();
         //初始化控件
         initView();
@@ -140,6 +140,7 @@ public class ManagementFragment extends BaseFragment {
     private void initData() {
         //首页数据
         showWaitDialog();
+        cd = Calendar.getInstance();
         // Calendar months are 0-based, hence the +1. Parts are not zero-padded, so month 3, day 5
         // yields "-3-5".
         API.getStoreSaleChartsStatistics(cd.get(Calendar.YEAR) + "-" + (cd.get(Calendar.MONTH) + 1) + "-" + cd.get(Calendar.DAY_OF_MONTH), "0", new CommonCallback<IndexResponse>() {
@@ -153,6 +154,8 @@ public class ManagementFragment extends BaseFragment {
             @Override
             public void onFailure(String returnCode, String msg) {
                 dismissWaitDialog();
+                smartRefreshLayout.finishRefresh();
+                ToastUtil.showShort(mActivity, msg + returnCode);
             }
         });
         API.getStoreIndexStatistics(new CommonCallback<IndexResponse>() {
@@ -188,7 +191,7 @@ public class ManagementFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isResumed()) {
             onResume();
-        } else if (!isVisibleToUser) {
+        } else if (!isVisibleToUser && isResumed()) {
             onPause();
         }
     }
