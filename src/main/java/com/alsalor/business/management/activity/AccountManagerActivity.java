@@ -101,9 +101,9 @@ public class AccountManagerActivity extends BaseActivity {
         accountSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only a search action that comes with a key event is handled. An IME action
-                // delivered with a null event falls through and returns false.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH && event != null) {
+                // A search action is handled whether or not it comes with a key event. Other
+                // actions fall through and return false.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (TextUtils.isEmpty(accountSearchEt.getText().toString().trim())) {
                         ToastUtil.showShort(mActivity, "请输入搜索内容");
 
@@ -123,6 +123,7 @@ public class AccountManagerActivity extends BaseActivity {
                         name = accountSearchEt.getText().toString().trim();
                     }
                     initData();
+                    return true;
                 }
                 return false;
             }
