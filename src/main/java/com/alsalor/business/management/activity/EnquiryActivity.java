@@ -168,6 +168,7 @@ public class EnquiryActivity extends BaseActivity {
                 voncherNo = "";
                 if (ObjectUtils.isNotEmpty(refresh) && ObjectUtils.isNotEmpty(status)) {
                     refresh.finishRefresh();
+                    refresh.finishLoadMore();
                     // The message and type are shown joined with no separator.
                     status.setErrorText(msg + type);
                     status.showError();
