@@ -324,6 +324,7 @@ public class OrderAfterSalesDetailsActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtil.showShort(mActivity, "图片压缩失败");
                             }
 
                             @Override
