@@ -171,6 +171,10 @@ public class ProductDetailActivity extends BaseActivity {
                                 }
                             }).show();
                         }
+                        else
+                        {
+                            dismissWaitDialog();
+                        }
                     }
 
                     @Override
