@@ -264,8 +264,13 @@ public class PublishPromotionActivity extends BaseActivity {
 
         // parseInt throws NumberFormatException on non-digit text or on values beyond int range.
         // For example, a limit of 5 with a total of 3 is rejected, while 3 with 3 passes.
-        if(UnlimitNumTypeCb.isChecked() && Integer.parseInt(limitNumEt.getText().toString().trim()) > Integer.parseInt(issuedNumEt.getText().toString().trim())) {
-            ToastUtil.showShort(mActivity, "限领数量不能大于发行总量");
+        try {
+            if(UnlimitNumTypeCb.isChecked() && Integer.parseInt(limitNumEt.getText().toString().trim()) > Integer.parseInt(issuedNumEt.getText().toString().trim())) {
+                ToastUtil.showShort(mActivity, "限领数量不能大于发行总量");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort(mActivity, "请输入有效的数量");
             return;
         }
 
