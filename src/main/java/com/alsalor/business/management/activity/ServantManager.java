@@ -110,10 +110,10 @@ public class ServantManager extends BaseActivity {
         accountSearchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The query runs only for the IME search action and only when a KeyEvent is
-                // delivered. A null event falls through to return false.
+                // The query runs only for the IME search action, when no KeyEvent is delivered or
+                // on the key-down event.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         if (TextUtils.isEmpty(accountSearchEt.getText().toString().trim())) {
                             ToastUtil.showShort(mActivity, "请输入搜索内容");
                             // True consumes the action, so the toast is the only effect of an
