@@ -213,14 +213,18 @@ public class ShopManagerRecommendActivity extends BaseActivity {
                 @Override
                 public void onSuccess(RecommendResponse reponse) {
                     dismissWaitDialog();
-                    // An empty page leaves response holding the previous result and shows the
-                    // empty state directly.
+                    // An empty first page clears the shown rows before the view
+                    // state is refreshed.
                     if (ObjectUtils.isNotEmpty(reponse.getDataList())) {
                         response = reponse;
                         pageUtil.setTotalPage(response.getTotalPage());
                         refreshDataView();
                     } else {
-                        status.showEmpty();
+                        if (pageUtil.getNowPage() == 1) {
+                            adapter.setData(new ArrayList<RecommendModel>());
+                            adapter.notifyDataSetChanged();
+                        }
+                        refreshDataView();
                     }
                 }
 
