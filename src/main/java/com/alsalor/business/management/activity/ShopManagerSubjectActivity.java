@@ -132,6 +132,7 @@ public class ShopManagerSubjectActivity extends BaseActivity {
             @Override
             public void onSuccess(CategoryResponse reponse) {
                 recommendRefresh.finishRefresh();
+                recommendRefresh.finishLoadMore();
                 // An empty list shows the empty state but leaves the adapter's previous models in
                 // place.
                 if (ObjectUtils.isNotEmpty(reponse.getListCategory())) {
@@ -148,6 +149,7 @@ public class ShopManagerSubjectActivity extends BaseActivity {
                 // Only touches the views while both are bound.
                 if (ObjectUtils.isNotEmpty(recommendRefresh) && ObjectUtils.isNotEmpty(recommendStatus)) {
                     recommendRefresh.finishRefresh();
+                    recommendRefresh.finishLoadMore();
                     recommendStatus.setErrorText(msg + code);
                     recommendStatus.showError();
                 }
