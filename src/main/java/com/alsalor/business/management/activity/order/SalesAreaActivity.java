@@ -99,6 +99,7 @@ public class SalesAreaActivity extends BaseActivity {
         // Cleared before the uncheck so that the listener above skips adapter.setSelect(false).
         flag = false;
         nationwideCb.setChecked(false);
+        flag = true;
     }
 
     private void initData() {
@@ -135,7 +136,7 @@ public class SalesAreaActivity extends BaseActivity {
                 // selection.
                 areaCodes = "";
                 areaNames = "";
-                for (int i = 0; i < models.length; i++) {
+                for (int i = 0; models != null && i < models.length; i++) {
                     for (int j = 0; j < models[i].getCityList().length; j++) {
                         if (models[i].getCityList()[j].isCheck()) {
                             areaNames += models[i].getProvinceName() + ">" + models[i].getCityList()[j].getCityName() + ",";
