@@ -476,8 +476,9 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
         }
         if (!TextUtils.isEmpty(orderSearchKeyEt.getText().toString().trim())) {
             if (orderSearchKeyEt.getText().toString().trim().contains(",")) {
-                for (int i = 0; i < orderSearchKeyEt.getText().toString().trim().split(",").length; i++) {
-                    if (orderSearchKeyEt.getText().toString().trim().length() > 12) {
+                String[] keys = orderSearchKeyEt.getText().toString().trim().split(",");
+                for (int i = 0; i < keys.length; i++) {
+                    if (keys[i].length() > 12) {
                         ToastUtil.showShort(mActivity, "搜索关键字不能超过6个汉字");
                         return;
                     }
@@ -493,16 +494,17 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
             ToastUtil.showShort(mActivity, "请选择商品图片");
             return;
         }
-        // The cover key goes to index 0, ahead of the main image names, so it leads imgNames.
+        // The cover key goes first, ahead of the main image names, so it leads imgNames.
+        imgNames = "";
         if (ObjectUtils.isNotEmpty(videoImage)) {
-            imgNameList.add(0, videoImage);
+            imgNames = videoImage + ",";
         }
 
         // Names are joined with a trailing comma: [a, b] gives "a,b,".
-        imgNames = "";
         for (String str : imgNameList) {
             imgNames += str + ",";
         }
+        description = TextUtils.join(",", descsList);
 
         //设置无规格的情况
         if (ObjectUtils.isEmpty(specsModels)) {
@@ -753,6 +755,10 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             media.setDataSource(videoPath);
                             Bitmap bitmap = media.getFrameAtTime();
+                            try {
+                                media.release();
+                            } catch (Exception ignored) {
+                            }
                             orderUpVideoIv.setImageBitmap(bitmap);
                             orderStartVideo.setVisibility(View.VISIBLE);
                         } else {
@@ -766,17 +772,33 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
                     @Override
                     public void onFail(QWBaseObject response) {
                         dismissWaitDialog();
+                        dropFailedPreviews(key);
                         ToastUtil.showShort(mActivity, response.getMessage());
                     }
 
                     @Override
                     public void onError() {
                         dismissWaitDialog();
+                        dropFailedPreviews(key);
                         ToastUtil.showShort(mActivity, "上传失败");
                     }
                 });
             }
         }).start();
+    }
+
+    private void dropFailedPreviews(int key) {
+        if (key == 188) {
+            while (selectList.size() > imgNameList.size()) {
+                selectList.remove(selectList.size() - 1);
+            }
+            multiImageAdapter.notifyDataSetChanged();
+        } else if (key == 813) {
+            while (descList.size() > descsList.size()) {
+                descList.remove(descList.size() - 1);
+            }
+            descImageAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
