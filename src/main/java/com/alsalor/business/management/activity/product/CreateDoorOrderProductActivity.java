@@ -188,8 +188,8 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
      */
     private int operateValue=0;
     /**
-     * The fetch is repeated every time the commission type changes. A failure is ignored, and
-     * operateValue keeps its last value.
+     * The fetch is repeated every time the commission type changes. A failure is shown to the
+     * user, and operateValue keeps its last value.
      */
     private void getWebOperateValueByKey() {
         API.getWebOperateValueByKey(new CommonCallback<DoLoginModel>() {
@@ -199,7 +199,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
             }
             @Override
             public void onFailure(String code, String msg) {
-
+                ToastUtil.showShort(mActivity, msg + code);
             }
         });
     }
@@ -655,7 +655,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                 // For a fixed fee, the fee may be at most operateValue percent of the sale price.
                 // For example, with operateValue 20 and a price of 50, the limit is 0.2 × 50 = 10,
                 // so a fee of 12 is rejected. The check is skipped when the price row is hidden.
-                if (operateValue*0.01*Double.valueOf(doorPriceEt.getText().toString())<Double.valueOf(doorScaleEt.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(doorPriceEt.getText().toString().trim()) && operateValue*0.01*Double.valueOf(doorPriceEt.getText().toString())<Double.valueOf(doorScaleEt.getText().toString().trim())) {
                     ToastUtil.showLong(mActivity, "服务费不得高于销售价"+operateValue+"%");
                     return;
                 }
@@ -739,12 +739,12 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
             return;
         }
         // The cover goes in front so that it is the first name in imgNames.
+        imgNames="";
         if (ObjectUtils.isNotEmpty(videoImage)){
-            imgNameList.add(0,videoImage);
+            imgNames=videoImage+",";
         }
         // The result uses the same trailing-comma form as the description. For example, cover "c"
         // plus images "x" and "y" gives "c,x,y,".
-        imgNames="";
         for (String imgName:imgNameList){
             imgNames= imgNames+imgName+",";
         }
@@ -1064,6 +1064,10 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             media.setDataSource(videoPath);
                             Bitmap bitmap = media.getFrameAtTime();
+                            try {
+                                media.release();
+                            } catch (Exception e) {
+                            }
                             doorUpVideoIv.setImageBitmap(bitmap);
                             doorStartVideo.setVisibility(View.VISIBLE);
                         }else {
@@ -1075,11 +1079,13 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                     public void onFail(QWBaseObject result) {
                         dismissWaitDialog();
                         ToastUtil.showShort(mActivity, result.getMessage());
+                        dropFailedPreviews(key);
                     }
                     @Override
                     public void onError() {
                         dismissWaitDialog();
                         ToastUtil.showShort(mActivity, "上传失败");
+                        dropFailedPreviews(key);
                     }
                 });
             }
@@ -1087,6 +1093,20 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
     }
 
 
+
+    private void dropFailedPreviews(int key) {
+        if (key==188) {
+            while (selectList.size() > imgNameList.size()) {
+                selectList.remove(selectList.size() - 1);
+            }
+            multiImageAdapter.notifyDataSetChanged();
+        }else if (key==813){
+            while (descList.size() > descsList.size()) {
+                descList.remove(descList.size() - 1);
+            }
+            descImageAdapter.notifyDataSetChanged();
+        }
+    }
 
     @Override
     protected void onDestroy() {
