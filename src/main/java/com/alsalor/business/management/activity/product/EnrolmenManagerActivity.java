@@ -337,11 +337,7 @@ public class EnrolmenManagerActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMessage(ProductSelectUuidEvent event) {
-        if ("已发布".equals(list_title.get(promotionXTablayout.getSelectedTabPosition()))) {//下架
-            lowerProduct(event.getSelectUuid());
-        } else if ("待发布".equals(list_title.get(promotionXTablayout.getSelectedTabPosition()))) {//上架
-            upperProduct(event.getSelectUuid());
-        }
+        productLowerOrUpper(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
