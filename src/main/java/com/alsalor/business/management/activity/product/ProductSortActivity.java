@@ -139,8 +139,9 @@ public class ProductSortActivity extends BaseActivity{
         // 1000 is the result code ProductSortSubActivity sets (INENT_RESULT_CATE_MAIN) once a
         // final category is chosen.
         if(requestCode==INTENT_REQUEST_SUB_CATE&&resultCode==1000){
-            resultModel.setCurrentCategoryModel((ProductCategoryModel) getIntent().getSerializableExtra("cateMain"));
-            resultModel.getProductCategoryModels().add((ProductCategoryModel) getIntent().getSerializableExtra("cateMain"));
+            PublishCateResultModel subModel = (PublishCateResultModel) data.getSerializableExtra("cateMain");
+            resultModel.setCurrentCategoryModel(subModel.getCurrentCategoryModel());
+            resultModel.getProductCategoryModels().add(subModel.getCurrentCategoryModel());
             Intent intent = new Intent();
             Bundle bundle=new Bundle();
             bundle.putSerializable(INTENT_RESULT_CATE_MODEL,resultModel);
