@@ -90,6 +90,7 @@ public class ProductSortSubActivity  extends BaseActivity {
                     if (ProductSortSubActivity.this.poi==0){
                         // On the first level a leaf cannot be chosen; the user stays on the same
                         // list.
+                        resultModel.getProductCategoryModels().remove(resultModel.getProductCategoryModels().size() - 1);
                         ToastUtil.showShort(mActivity, "该分类下没有四级分类,暂无法发布商品");
                         return;
 
