@@ -255,6 +255,8 @@ public class SpecsActivity extends BaseActivity {
                     adapter.setData(respone.getData());
                     adapter.notifyDataSetChanged();
                 } else {
+                    specRefresh.finishRefresh();
+                    specRefresh.finishLoadMore();
                     specStatus.showEmpty();
                 }
             }
