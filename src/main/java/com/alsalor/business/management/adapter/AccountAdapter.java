@@ -77,8 +77,10 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountViewHolder> {
             }
 
             // Finds the entry whose key equals this account's uuid; if no key matches, the role
-            // text is left as it is.
+            // text is left empty.
             if (ObjectUtils.isNotEmpty(mapRoleName)) {
+                holder.getTvType().setVisibility(View.VISIBLE);
+                holder.getTvType().setText("");
                 try {
                     JSONObject jsonObject = new JSONObject(mapRoleName);
                     Iterator<String> keys = jsonObject.keys();
