@@ -90,6 +90,7 @@ public class CommodityScoreAdapter extends RecyclerView.Adapter<CommodityScoreVi
         // The reply button shows only when the store has not replied; otherwise the reply text is
         // filled and the button hidden.
         if (ObjectUtils.isEmpty(models.get(position).getStoreReply()) && TextUtils.isEmpty(models.get(position).getStoreReply())) {
+            holder.getSellerTv().setText("");
             holder.getReplyTv().setVisibility(View.VISIBLE);
         } else {
             holder.getSellerTv().setText("卖家回复：" + models.get(position).getStoreReply());
