@@ -392,11 +392,11 @@ public class ManagementAdapter extends RecyclerView.Adapter {
                         picker.setCanLoop(false);
                         picker.setWheelModeEnable(true);
                         picker.setTopPadding(15);
-                        // Selection runs from day 1 of the current month three years back to the
-                        // current day-of-month in December of the current year. The picker starts
+                        // Selection runs from day 1 of the current month three years back to
+                        // today. The picker starts
                         // on today.
                         picker.setRangeStart(cd.get(Calendar.YEAR) - 3, cd.get(Calendar.MONTH) + 1, 1);
-                        picker.setRangeEnd(cd.get(Calendar.YEAR), 12, cd.get(Calendar.DATE));
+                        picker.setRangeEnd(cd.get(Calendar.YEAR), cd.get(Calendar.MONTH) + 1, cd.get(Calendar.DATE));
                         picker.setSelectedItem(cd.get(Calendar.YEAR), cd.get(Calendar.MONTH) + 1, cd.get(Calendar.DATE));
                         picker.setWeightEnable(true);
                         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
