@@ -84,12 +84,16 @@ public class ActivityOrderAdapter extends RecyclerView.Adapter<EnrollManagerView
             default:
                 break;
         }
-        // Only the first detail entry is shown. With no entries, the image, name and price views
-        // keep whatever they held before.
+        // Only the first detail entry is shown. With no entries, the image shows the default and
+        // the name and price are cleared.
         if (ObjectUtils.isNotEmpty(models.get(position).getDetailList())) {
             QWImageLoader.getInstance().displayPlaceImage(models.get(position).getDetailList()[0].getProductMainImageUrl(), R.mipmap.ic_bg_default, holder.getItemEnrollImage());
             holder.getItemEnrollNameTv().setText(models.get(position).getDetailList()[0].getProductName());
             holder.getItemEnrollPriceTv().setText("￥ " + BigDecimalUtils.getMoneyValue(models.get(position).getDetailList()[0].getPayPrice(), 2));
+        } else {
+            holder.getItemEnrollImage().setImageResource(R.mipmap.ic_bg_default);
+            holder.getItemEnrollNameTv().setText("");
+            holder.getItemEnrollPriceTv().setText("");
         }
         holder.getItemEnrollIdTv().setText("报名单号：" + models.get(position).getOrderId());
         holder.getItemEnrollTimeTv().setText("报名时间：" + models.get(position).getOrderTime());
