@@ -68,20 +68,23 @@ public class OrderB2CAdapter extends RecyclerView.Adapter<OrderB2CViewHolder> {
         adapter = new OrderChildAdapter(mContext, 0, models.get(position).getUuid(), models.get(position).getDetailList());
         holder.getOrderB2cChildRv().setLayoutManager(new LinearLayoutManager(mContext));
         holder.getOrderB2cChildRv().setAdapter(adapter);
-        // mProductState is fixed per adapter, so the grey state colour for 已完成 never needs undoing
-        // on recycled rows. A null state throws NullPointerException.
+        // Outside 全部, mProductState is fixed per adapter, so the grey state colour for 已完成 never
+        // needs undoing on recycled rows; under 全部 each row starts from the default colour. A
+        // null state throws NullPointerException.
         switch (mProductState) {
             case "全部":
-                if (mProductState.equals("待发货")) {
+                holder.getB2cStateTv().setTextColor(mContext.getResources().getColor(R.color.cl_33));
+                if ("待发货".equals(models.get(position).getOrderStatusName())) {
                     holder.getB2cBottomLl().setVisibility(View.VISIBLE);
-                } else if (mProductState.equals("待签收")) {
+                } else if ("待签收".equals(models.get(position).getOrderStatusName())) {
                     holder.getB2cBottomLl().setVisibility(View.GONE);
-                } else if (mProductState.equals("已完成")) {
+                } else if ("已完成".equals(models.get(position).getOrderStatusName())) {
                     holder.getB2cStateTv().setTextColor(mContext.getResources().getColor(R.color.cl_99));
                     holder.getB2cBottomLl().setVisibility(View.GONE);
+                } else {
+                    // For 全部 the bottom bar is visible for any other order status.
+                    holder.getB2cBottomLl().setVisibility(View.VISIBLE);
                 }
-                // For 全部 the bottom bar is visible once this line runs.
-                holder.getB2cBottomLl().setVisibility(View.VISIBLE);
                 break;
             case "待付款":
             case "待发货":
