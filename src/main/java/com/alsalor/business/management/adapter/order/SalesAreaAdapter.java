@@ -52,6 +52,14 @@ public class SalesAreaAdapter extends RecyclerView.Adapter<HeaderHolder> {
 
     public void setSelect(boolean flag) {
         this.itemChecked = flag;
+        if (models != null) {
+            for (ProvinceModel model : models) {
+                model.setCheck(flag);
+                for (int j = 0; j < model.getCityList().length; j++) {
+                    model.getCityList()[j].setCheck(flag);
+                }
+            }
+        }
     }
 
     @NonNull
@@ -76,6 +84,7 @@ public class SalesAreaAdapter extends RecyclerView.Adapter<HeaderHolder> {
                 // check it again.
                 for (int position = 0; position < cityAdapter.getModels().length; position++) {
                     if (!cityAdapter.getModels()[position].isCheck()) {
+                        models[i].setCheck(false);
                         holder.getTitleCb().setChecked(false);
                         break;
                     }
@@ -90,6 +99,8 @@ public class SalesAreaAdapter extends RecyclerView.Adapter<HeaderHolder> {
         // Every bind starts the row expanded, so a collapsed state is not kept across rebinds.
         holder.getSwitchCb().setChecked(true);
         holder.getTitleCb().setVisibility(View.VISIBLE);
+        holder.getTitleCb().setOnCheckedChangeListener(null);
+        holder.getTitleCb().setChecked(models[i].getCheck());
         holder.getTitleCb().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -97,8 +108,9 @@ public class SalesAreaAdapter extends RecyclerView.Adapter<HeaderHolder> {
                 if (itemChecked && !isChecked) {
                     EventBus.getDefault().post(new SalesSelectEvent(isChecked));
                 }
+                boolean cascade = models[position].getCheck() != isChecked;
                 models[position].setCheck(isChecked);
-                for (int j = 0; j < models[position].getCityList().length; j++) {
+                for (int j = 0; cascade && j < models[position].getCityList().length; j++) {
                     models[position].getCityList()[j].setCheck(isChecked);
                 }
                 itemChecked = isChecked;
@@ -113,10 +125,6 @@ public class SalesAreaAdapter extends RecyclerView.Adapter<HeaderHolder> {
 
             }
         });
-        // The listener is already attached here. If the recycled box state differs from
-        // itemChecked, this call fires it and pushes that value to the province and all its
-        // cities.
-        holder.getTitleCb().setChecked(itemChecked);
 
         holder.getSwitchCb().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
