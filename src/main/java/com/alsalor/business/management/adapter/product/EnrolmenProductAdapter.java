@@ -72,11 +72,12 @@ public class EnrolmenProductAdapter extends RecyclerView.Adapter<SalesPromotionV
     }
 
     /**
-     * One flag for all rows. Each bind sets every checkbox to this value, not to the item's own
-     * selection.
+     * One flag for all rows: select-all marks every row's model, and each bind shows its own
+     * row's selection.
      */
     public void setItemisChecked(boolean itemisChecked) {
         this.itemisChecked = itemisChecked;
+        for (ProductModel m : models) m.setSelect(itemisChecked);
     }
 
     @Override
@@ -139,9 +140,10 @@ public class EnrolmenProductAdapter extends RecyclerView.Adapter<SalesPromotionV
         if (isChecked)
             holder.getEditCb().setVisibility(View.VISIBLE);
         else holder.getEditCb().setVisibility(View.GONE);
-        // Runs before this bind's listener is attached, so the programmatic check does not reach
-        // the listener set below.
-        holder.getEditCb().setChecked(itemisChecked);
+        // The recycled holder's old listener is dropped first so it can't change the row it was
+        // bound to.
+        holder.getEditCb().setOnCheckedChangeListener(null);
+        holder.getEditCb().setChecked(models.get(position).isSelect());
         holder.getEditCb().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
