@@ -53,6 +53,9 @@ public class CreateAccountDialogFragment extends BaseBottomDialogFragment {
 
     private OnDialogFinshListener onDialogFinshListener;
 
+    public CreateAccountDialogFragment() {
+    }
+
     public CreateAccountDialogFragment(String title) {
         this.title = title;
     }
