@@ -160,6 +160,7 @@ public class EnrolmenProductFrag extends BaseFragment {
             protected void onNoDoubleClick(View v) {
                 // Retry drops the search term, so it reloads the unfiltered list.
                 searchProductName = "";
+                setShowSearchLayout();
                 statusLayout.showLoading();
                 initData(mStatus);
             }
