@@ -139,7 +139,7 @@ public class ReturnedAddressFragment extends BaseFragment implements ReturnedAdd
     //下拉刷新列表
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         //判断 Fragment 的隐藏状态, 显示时刷新数据
         if (!hidden) {
             // autoRefresh runs onRefresh, so the list reloads from the first page each time the
