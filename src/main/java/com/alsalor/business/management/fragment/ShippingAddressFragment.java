@@ -148,7 +148,8 @@ public class ShippingAddressFragment extends BaseFragment implements ShippingAdd
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
         // Reloads from page one each time the fragment is shown again.
         if (!hidden) {
             refreshlayout.autoRefresh();
