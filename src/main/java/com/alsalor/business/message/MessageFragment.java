@@ -171,10 +171,11 @@ public class MessageFragment extends BaseFragment {
 
             @Override
             public void onFailure(String code, String message) {
-                // The refresh spinner is stopped and the error shows the message with the code
-                // appended directly after it.
+                // The refresh and load-more spinners are stopped and the error shows the message
+                // with the code appended directly after it.
                 if (ObjectUtils.isNotEmpty(refresh)&& ObjectUtils.isNotEmpty(status)){
                     refresh.finishRefresh();
+                    refresh.finishLoadMore();
                     status.setErrorText(message+code);
                     status.showError();
                 }
