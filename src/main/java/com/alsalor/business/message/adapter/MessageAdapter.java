@@ -75,6 +75,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder> {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getItem().getLayoutParams();
             params.bottomMargin = 10;
             holder.getItem().setLayoutParams(params);
+        }else{
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getItem().getLayoutParams();
+            params.bottomMargin = 0;
+            holder.getItem().setLayoutParams(params);
         }
 
     }
