@@ -86,6 +86,14 @@ public class AddBankCardActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.addBank_getCode_Tv, R.id.bankNameLl, R.id.addBank_save_Tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -132,6 +140,7 @@ public class AddBankCardActivity extends BaseActivity {
                     @Override
                     public void onFailure(String code, String message) {
                         dismissWaitDialog();
+                        ToastUtil.showShort(mActivity, message+code);
                     }
                 });
                 break;
@@ -234,6 +243,8 @@ public class AddBankCardActivity extends BaseActivity {
             dismissWaitDialog();
             return;
         }
+        showWaitDialog();
+        addBankSaveTv.setEnabled(false);
         // Argument order: holder name, ID number, card number, mobile, code, bank number,
         // displayed bank name, branch.
         API.bandBankCard(addBankNameEt.getText().toString().trim(),
@@ -256,6 +267,7 @@ public class AddBankCardActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message) {
                 dismissWaitDialog();
+                addBankSaveTv.setEnabled(true);
                 ToastUtil.showShort(mActivity, message+code);
             }
         });
