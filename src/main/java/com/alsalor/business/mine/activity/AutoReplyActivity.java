@@ -250,10 +250,11 @@ public class AutoReplyActivity extends BaseActivity {
             }
             @Override
             public void onFailure(String code, String message) {
-                // Ends the refresh spinner and shows the error with the code appended. Skipped
-                // when the views are null.
+                // Ends the refresh and load-more spinners and shows the error with the code
+                // appended. Skipped when the views are null.
                 if (ObjectUtils.isNotEmpty(refresh) && ObjectUtils.isNotEmpty(status)) {
                     refresh.finishRefresh();
+                    refresh.finishLoadMore();
                     status.setErrorText(message+code);
                     status.showError();
                 }
