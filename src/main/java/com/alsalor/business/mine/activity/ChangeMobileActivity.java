@@ -211,6 +211,14 @@ public class ChangeMobileActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void bandMobileSendCode(String mobile) {
         API.bandMobileSendCode(mobile, new CommonCallback<QWBaseResponse>() {
