@@ -66,6 +66,14 @@ public class ChangeMobileNewActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
             mobileLl.setVisibility(View.GONE);
             newMobileLl.setVisibility(View.VISIBLE);
