@@ -139,6 +139,14 @@ public class ContractDetailActivity extends BaseActivity {
         return R.layout.activity_contract_detail;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 对合同进行签章
      */
@@ -171,6 +179,7 @@ public class ContractDetailActivity extends BaseActivity {
                                         // next.
                                         contractCodeLl.setVisibility(View.GONE);
                                         signSealRel.setVisibility(View.GONE);
+                                        fileType = "1";
                                         ToastUtil.showShort(mActivity, data.getMessage());
                                         storeCurrentStatus();
                                     }
@@ -336,6 +345,7 @@ public class ContractDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message) {
                 dismissWaitDialog();
+                ToastUtil.showShort(mActivity, message);
             }
         });
     }
