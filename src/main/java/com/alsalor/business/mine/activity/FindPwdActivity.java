@@ -49,6 +49,15 @@ public class FindPwdActivity extends BaseActivity{
         ButterKnife.bind(this);
         getBandMobile();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
+    }
     @OnClick({R.id.find_getCode_tv, R.id.find_next_tv })
     public void onViewClicked(View view) {
         switch (view.getId()) {
