@@ -171,9 +171,22 @@ public class MessageSettingActivity extends BaseActivity{
             @Override
             public void onFailure(String code, String message) {
                 dismissWaitDialog();
+                ToggleButton tb = toggleFor(uuid);
+                if (tb != null) {
+                    tb.setChecked(!"1".equals(isReceive));
+                }
                 ToastUtil.showShort(mActivity, message);
             }
         });
+    }
+
+    private ToggleButton toggleFor(String uuid) {
+        if (uuid == null) return null;
+        if (uuid.equals(orderUuid)) return orderTb;
+        if (uuid.equals(logUuid)) return logisticsTb;
+        if (uuid.equals(stockUuid)) return stockTb;
+        if (uuid.equals(barterUuid)) return barterTb;
+        return null;
     }
 
     public static void startActionActivity(Context context){
