@@ -272,12 +272,9 @@ public class QualificationsActivity extends BaseActivity {
             }else if (requestCode == 7001) {
                 upload(files, 7001);
             }else if (requestCode == 188) {
+                // The grid shows the picks only in upload's success callback, together with
+                // their server names in imgNames.
                 upload(files,188);
-                // The grid shows the local picks at once. Their server names reach imgNames only
-                // in upload's success callback.
-                selectList.addAll(localMediaList);
-                imageAdapter.setList(selectList);
-                imageAdapter.notifyDataSetChanged();
             }
 
         }
@@ -311,11 +308,16 @@ public class QualificationsActivity extends BaseActivity {
                             legalIdCard2 =response.getPics()[0].getImgName();
                             QWImageLoader.getInstance().displayPlaceImage(response.getPics()[0].getImgPath(), R.mipmap.ic_add_preview, qualifiBackIv);
                         } else if (key ==188) {
-                            // Appends every returned name in response order, after the names
-                            // loaded from the server.
+                            // Appends every returned name and grid entry in response order, after
+                            // the ones loaded from the server.
                             for (int index=0;index<response.getPics().length;index++) {
                                 imgNames.add(response.getPics()[index].getImgName());
+                                LocalMedia localMedia = new LocalMedia();
+                                localMedia.setPath(response.getPics()[index].getImgPath());
+                                selectList.add(localMedia);
                             }
+                            imageAdapter.setList(selectList);
+                            imageAdapter.notifyDataSetChanged();
 
                         }
 
