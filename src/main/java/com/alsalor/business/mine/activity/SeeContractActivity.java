@@ -48,18 +48,24 @@ public class SeeContractActivity extends BaseActivity {
                 byte[] pdf = null;
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        InputStream is = conn.getInputStream();
-                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        byte[] buf = new byte[8192];
-                        int len;
-                        while ((len = is.read(buf)) != -1) {
-                            out.write(buf, 0, len);
+                    try {
+                        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                            InputStream is = conn.getInputStream();
+                            ByteArrayOutputStream out = new ByteArrayOutputStream();
+                            try {
+                                byte[] buf = new byte[8192];
+                                int len;
+                                while ((len = is.read(buf)) != -1) {
+                                    out.write(buf, 0, len);
+                                }
+                            } finally {
+                                is.close();
+                            }
+                            pdf = out.toByteArray();
                         }
-                        is.close();
-                        pdf = out.toByteArray();
+                    } finally {
+                        conn.disconnect();
                     }
-                    conn.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
