@@ -326,6 +326,17 @@ public class ShopAttestationActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Drops the shop images at the end of the list that have no uploaded name.
+     */
+    private void dropUnuploadedImages() {
+        while (selectList.size() > imgNames.size()) {
+            selectList.remove(selectList.size() - 1);
+        }
+        imageAdapter.setList(selectList);
+        imageAdapter.notifyDataSetChanged();
+    }
+
     private PopupWindow pop;
 
     private void showPop() {
@@ -366,7 +377,7 @@ public class ShopAttestationActivity extends BaseActivity {
                         PictureSelector.create(mActivity)
                                 .openGallery(PictureMimeType.ofImage())
                                 .isCamera(false)
-                                .maxSelectNum(5)
+                                .maxSelectNum(5 - selectList.size())
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
@@ -471,12 +482,14 @@ public class ShopAttestationActivity extends BaseActivity {
                     @Override
                     public void onFail(QWBaseObject bo) {
                         dismissWaitDialog();
+                        if (key == 188) dropUnuploadedImages();
                         ToastUtil.showShort(mActivity, bo.getMessage());
                     }
 
                     @Override
                     public void onError() {
                         dismissWaitDialog();
+                        if (key == 188) dropUnuploadedImages();
                         ToastUtil.showShort(mActivity, "上传失败");
                     }
                 });
@@ -530,7 +543,9 @@ public class ShopAttestationActivity extends BaseActivity {
                     }
 
                     shopAddressTv.setText(shopModel.getDetailAddress());
-                    shopCustomerServiceEt.setText(companyInfoModel.getCustomerService());
+                    if (ObjectUtils.isNotEmpty(companyInfoModel)) {
+                        shopCustomerServiceEt.setText(companyInfoModel.getCustomerService());
+                    }
 
                     // With no start time the row shows "暂无数据". The save handler compares against
                     // that exact text, so both strings have to stay the same.
@@ -720,6 +735,8 @@ public class ShopAttestationActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addTimeIv:
+                if (adapter == null)
+                    break;
                 // The server may return no time list, so one is created before the first slot is
                 // added.
                 if (ObjectUtils.isEmpty(timeModel))
@@ -864,7 +881,7 @@ public class ShopAttestationActivity extends BaseActivity {
                     return;
                 }
 
-                if (shopTimeLl.getVisibility() == View.VISIBLE && shopTimeTv.getText().toString().trim().equals("暂无数据") || shopTimeTv.getText().toString().trim().contains("null")) {
+                if (shopTimeLl.getVisibility() == View.VISIBLE && (shopTimeTv.getText().toString().trim().equals("暂无数据") || shopTimeTv.getText().toString().trim().contains("null"))) {
                     ToastUtil.showShort(mActivity, "营业时间不能为空");
                     return;
                 }
