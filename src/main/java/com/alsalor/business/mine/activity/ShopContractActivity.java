@@ -155,6 +155,7 @@ public class ShopContractActivity extends BaseActivity {
                             return;
                         }
                         refresh.finishRefresh();
+                        refresh.finishLoadMore();
                         status.setErrorText(msg + code);
                         status.showError();
                     }
