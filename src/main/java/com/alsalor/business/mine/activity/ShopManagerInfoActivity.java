@@ -264,6 +264,7 @@ public class ShopManagerInfoActivity extends BasePermissionActivity {
                             // The wait dialog shown before compression is closed on both error and
                             // success.
                             dismissWaitDialog();
+                            ToastUtil.showShort(mActivity, "图片压缩失败");
                         }
 
                         @Override
