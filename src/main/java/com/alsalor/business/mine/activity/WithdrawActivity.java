@@ -156,6 +156,7 @@ public class WithdrawActivity extends BaseActivity {
             public void onSuccess(WithdrawResponse response) {
                 dismissWaitDialog();
                 setLayoutState(true);
+                if (response.getData() != null) {
                 Glide.with(mActivity).load(response.getData().getBgImageUrl()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -248,6 +249,7 @@ public class WithdrawActivity extends BaseActivity {
                     default:
                         QWImageLoader.getInstance().displayPlaceBankImage(R.mipmap.otherbank, R.mipmap.otherbank, withdrawBankLogoIv);
                         break;
+                }
                 }
                 // This view holds the available balance. The "all" button and the upper-limit
                 // check both parse its text, so it must stay a plain number.
