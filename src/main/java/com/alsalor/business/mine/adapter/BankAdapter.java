@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.alsalor.business.R;
 import com.alsalor.business.interfaces.OnNoDoubleClickListener;
@@ -101,11 +102,11 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The loaded drawable replaces the row background when it arrives. setBackground
             // exists only from API 16, hence the version check.
-            Glide.with(mContext).load(models[position].getBgImageUrl()).into(new SimpleTarget<Drawable>() {
+            Glide.with(mContext).load(models[position].getBgImageUrl()).into(new ViewTarget<View, Drawable>(hold.getItem_bankll()) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     if (Build.VERSION.SDK_INT >= 16)
-                        ((BankViewHolder) holder).getItem_bankll().setBackground(resource);
+                        getView().setBackground(resource);
                 }
             });
 
