@@ -58,8 +58,8 @@ public class ShopContractAdapter extends RecyclerView.Adapter<ShopContractHolder
         }
         holder.getEndTimeTv().setText(models.get(position).getStartTime()+"至"+models.get(position).getEndTime());
 
-        // Only states 1–3 set the text. Any other value leaves whatever text the view already
-        // holds.
+        // Only states 1–3 set a label. Any other value clears the text so recycled rows do not
+        // keep an old label.
         switch (models.get(position).getState()){
             case "1":
                 holder.getStateTv().setText("正式合同");
@@ -71,6 +71,7 @@ public class ShopContractAdapter extends RecyclerView.Adapter<ShopContractHolder
                 holder.getStateTv().setText("无效");
                 break;
             default:
+                holder.getStateTv().setText("");
                 break;
         }
         // Both click callbacks receive the position captured at bind time together with that row's
