@@ -257,9 +257,9 @@ public class TimePicker {
         pvTime.setOnRollTimeSelectListener(new TimePickerView.OnRollTimeSelectListener() {
             @Override
             public void onRollTimeSelect(int year, int month, int day, int hour, int minute) {
-                // Numbers are written unpadded, e.g. month 3 and day 7 become "-3-7", unlike the
-                // formatted initial text.
-                oneTextView.setText(String.format("%s-%s-%s", year, month, day));
+                // Month and day are zero-padded, e.g. 3 and 7 give "-03-07", like the formatted
+                // initial text.
+                oneTextView.setText(String.format("%s-%s-%s", year, String.format("%02d", month), String.format("%02d", day)));
             }
 
         });
@@ -458,9 +458,9 @@ public class TimePicker {
                         @Override
                         public void customLayout(View v) {
                             oneTextView = v.findViewById(R.id.dialog_custom_timepicker_one_date);
-                            // Shows beginDate while the wheels are set to nowDate below, so
-                            // committing without rolling returns the begin date.
-                            oneTextView.setText(TimeUtils.getStringByFormat(beginDate.getTime(), TimeUtils.dateFormatYMD));
+                            // Shows nowDate, matching the wheels set below, so committing
+                            // without rolling returns the shown date.
+                            oneTextView.setText(TimeUtils.getStringByFormat(nowDate.getTime(), TimeUtils.dateFormatYMD));
 
                             v.findViewById(R.id.dialog_custom_timepicker_one_cancel).setOnClickListener(v1 -> pvTime.dismiss());
                             v.findViewById(R.id.dialog_custom_timepicker_one_commit).setOnClickListener(v12 -> {
