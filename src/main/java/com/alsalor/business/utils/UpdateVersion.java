@@ -502,12 +502,22 @@ public class UpdateVersion {
                 }
             } else {
                 notification.contentView.setTextViewText(R.id.update_logo_label, "连接服务器失败");
+                notificationMgr.notify(NOTIFY_UPGRADE_ID, notification);
                 dismissProgressDialog();
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dismissProgressDialog();
+                }
+            });
+            notification.contentView.setTextViewText(R.id.update_logo_label, "连接服务器失败");
+            notificationMgr.notify(NOTIFY_UPGRADE_ID, notification);
+            new File(NEW_APK_FILE).delete();
         } finally {
             // Each stream is closed in its own try, so a failure closing one does not skip the
             // other.
