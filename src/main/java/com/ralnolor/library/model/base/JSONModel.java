@@ -126,7 +126,7 @@ public class JSONModel {
                 }
             }
             // Removes the comma left after the last entry.
-            String socpe = jsonBody.substring(0, jsonBody.length() - 1);
+            String socpe = jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody;
             //去掉最后的,
             jsonBody =socpe+"}";
         }
@@ -191,7 +191,7 @@ public class JSONModel {
                     continue;
                 }
             }
-            String socpe = jsonBody.substring(0, jsonBody.length() - 1);
+            String socpe = jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody;
             //去掉最后的,
             jsonBody =socpe+"}";
         }
@@ -228,7 +228,7 @@ public class JSONModel {
                     }
                 }
             }
-            String socpe = jsonBody.substring(0, jsonBody.length() - 1);
+            String socpe = jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody;
             //去掉最后的,
             jsonBody =socpe+"}";
         }
@@ -264,7 +264,7 @@ public class JSONModel {
                     }
                 }
             }
-            String socpe = jsonBody.substring(0, jsonBody.length() - 1);
+            String socpe = jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody;
             //去掉最后的,
             jsonBody =socpe+"}";
         }
