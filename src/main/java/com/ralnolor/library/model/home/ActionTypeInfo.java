@@ -46,7 +46,7 @@ public class ActionTypeInfo implements Serializable{
      * This is a non-static inner class, so each instance holds a reference to an enclosing
      * ActionTypeInfo. It has getters only, and nothing here assigns its fields.
      */
-    class ContentModel{
+    class ContentModel implements Serializable{
         private String orderType;
         private String state;
         private String subState;
