@@ -118,7 +118,7 @@ public class FuncEditView extends LinearLayout {
             } else if (child instanceof EditText) {
                 String text = ((EditText) child).getText().toString().trim();
                 if (!text.isEmpty()) {
-                    html.append("<p>").append(Html.escapeHtml(text)).append("</p>");
+                    html.append("<p>").append(Html.escapeHtml(text).replace("&#10;", "<br/>")).append("</p>");
                 }
             }
         }
