@@ -189,7 +189,7 @@ public class StringUtils {
         }
         try {
             StringBuffer sb = new StringBuffer();
-            if (!isNumeric(moneyHKD)) {
+            if (!isNumeric(moneyHKD.replaceFirst("\\.", ""))) {
                 return "0";
             }
             String i = "";
