@@ -151,11 +151,12 @@ public class CommodityScoreActivity extends BaseActivity {
                     public void onFailure(String code, String message) {
                         dismissWaitDialog();
                         searchName = "";
-                        // The refresh is finished and the error shown only when both views are
-                        // still bound.
+                        // The refresh and load-more are finished and the error shown only when both
+                        // views are still bound.
                         if (ObjectUtils.isNotEmpty(refresh)) {
                             if (ObjectUtils.isNotEmpty(status)) {
                                 refresh.finishRefresh();
+                                refresh.finishLoadMore();
                                 status.setErrorText(message);
                                 status.showError();
                             }

@@ -266,6 +266,7 @@ public class OrderO2ODoorFrag extends BaseFragment {
             public void onFailure(String msgId, String msgContent) {
                 // The server's message becomes the error text of the status layout.
                 orderRefresh.finishRefresh();
+                orderRefresh.finishLoadMore();
                 orderStatus.setErrorText(msgContent);
                 orderStatus.showError();
             }

@@ -326,9 +326,10 @@ public class OrderO2OMarketFrag extends BaseFragment {
 
             @Override
             public void onFailure(String code, String msg) {
-                // Stops the pull-to-refresh animation. The error view with the server message then
-                // covers the list.
+                // Stops the pull-to-refresh and load-more animations. The error view with the
+                // server message then covers the list.
                 orderRefresh.finishRefresh();
+                orderRefresh.finishLoadMore();
                 orderStatus.setErrorText(msg);
                 orderStatus.showError();
             }

@@ -194,6 +194,7 @@ public class OrderO2OShopFrag extends BaseFragment {
             @Override
             public void onFailure(String code, String msg) {
                 orderRefresh.finishRefresh();
+                orderRefresh.finishLoadMore();
                 orderStatus.setErrorText(msg);
                 orderStatus.showError();
             }
