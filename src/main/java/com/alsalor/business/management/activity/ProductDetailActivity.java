@@ -360,6 +360,7 @@ public class ProductDetailActivity extends BaseActivity {
         mWebView = new WebView(mActivity.getApplicationContext());
         mWebView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
+        detailDescLl.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         detailDescLl.addView(mWebView);
 
         mWebView.setWebViewClient(new WebViewClient() {
