@@ -238,7 +238,7 @@ public class SalesReductionFrag extends BaseFragment {
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Reloads from page one each time the fragment is shown again.
         if (!hidden) {
             refreshlayout.autoRefresh();
