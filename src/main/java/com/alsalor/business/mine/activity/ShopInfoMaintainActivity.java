@@ -169,6 +169,8 @@ public class ShopInfoMaintainActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message) {
                 dismissWaitDialog();
+                // The click's flip is undone, since the setting was not saved.
+                refundTb.setChecked(!refundTb.isChecked());
                 ToastUtil.showShort(mActivity, message + code);
             }
         });
@@ -196,6 +198,7 @@ public class ShopInfoMaintainActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message) {
                 dismissWaitDialog();
+                autoReceiptTb.setChecked(!autoReceiptTb.isChecked());
                 ToastUtil.showShort(mActivity, message);
             }
         });
