@@ -364,7 +364,7 @@ public class QualificationsActivity extends BaseActivity {
             }
         });
         imageAdapter.setList(selectList);
-        // Matches maxSelectNum(5) in the album picker.
+        // The album picker offers what is left of these 5.
         imageAdapter.setSelectMax(5);
         recyclerView.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
@@ -430,7 +430,7 @@ public class QualificationsActivity extends BaseActivity {
                         PictureSelector.create(mActivity)
                                 .openGallery(PictureMimeType.ofImage())
                                 .isCamera(false)// 是否显示拍照按钮
-                                .maxSelectNum(5)// 最大图片选择数量
+                                .maxSelectNum(5 - selectList.size())// 最大图片选择数量
                                 .minSelectNum(1)// 最小选择数量
                                 .imageSpanCount(4)// 每行显示个数
                                 .selectionMode(PictureConfig.MULTIPLE)// 多选
