@@ -487,8 +487,8 @@ public class TimePicker {
             pvTime.setOnRollTimeSelectListener(new TimePickerView.OnRollTimeSelectListener() {
                 @Override
                 public void onRollTimeSelect(int year, int month, int day, int hour, int minute) {
-                    // Unpadded like showTimeOne, e.g. "-3-7".
-                    oneTextView.setText(String.format("%s-%s-%s", year, month, day));
+                    // Zero-padded like showTimeOne, e.g. "-03-07".
+                    oneTextView.setText(String.format("%s-%s-%s", year, String.format("%02d", month), String.format("%02d", day)));
                 }
             });
         }
