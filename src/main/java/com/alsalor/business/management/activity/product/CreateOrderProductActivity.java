@@ -300,12 +300,13 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
         API.getWebOperateValueByKey(new CommonCallback<DoLoginModel>() {
             @Override
             public void onSuccess(DoLoginModel response) {
-                // The limit stays 0 if this request fails.
+                // The limit stays 0 if this request fails; the failure is shown.
                 operateValue = Integer.valueOf(response.getValue());
             }
 
             @Override
             public void onFailure(String errCode, String message) {
+                ToastUtil.showShort(mActivity, message + errCode);
             }
         });
     }
@@ -1375,6 +1376,10 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             media.setDataSource(videoPath);
                             Bitmap bitmap = media.getFrameAtTime();
+                            try {
+                                media.release();
+                            } catch (Exception e) {
+                            }
                             upVideoIv.setImageBitmap(bitmap);
                             crateStartVideo.setVisibility(View.VISIBLE);
                         } else {
@@ -1387,17 +1392,33 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                     public void onFail(QWBaseObject result) {
                         dismissWaitDialog();
                         ToastUtil.showShort(mActivity, result.getMessage());
+                        dropFailedPreviews(key);
                     }
 
                     @Override
                     public void onError() {
                         dismissWaitDialog();
                         ToastUtil.showShort(mActivity, "上传失败");
+                        dropFailedPreviews(key);
                     }
                 });
             }
         });
         thread.start();
+    }
+
+    private void dropFailedPreviews(int key) {
+        if (key == 188) {
+            while (selectList.size() > imgNameList.size()) {
+                selectList.remove(selectList.size() - 1);
+            }
+            multiImageAdapter.notifyDataSetChanged();
+        } else if (key == 813) {
+            while (descList.size() > descsList.size()) {
+                descList.remove(descList.size() - 1);
+            }
+            descImageAdapter.notifyDataSetChanged();
+        }
     }
 
     //获取品牌列表
@@ -1544,12 +1565,12 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
         }
         // The cover key goes in front of the gallery keys, so it comes first in imgNames. This
         // runs after the image check, so a cover alone does not satisfy "请选择商品图片".
+        imgNames = "";
         if (ObjectUtils.isNotEmpty(videoImage)) {
-            imgNameList.add(0, videoImage);
+            imgNames = videoImage + ",";
         }
         // Keys are joined with a trailing comma, for example ["a","b"] becomes "a,b,". description
         // is built the same way. It stays null when there are no description images.
-        imgNames = "";
         for (String str : imgNameList) {
             imgNames = imgNames + str + ",";
         }

@@ -286,7 +286,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
 
     /**
      * Fetches the percentage cap used by the service-fee checks in saveProduct. A failure is
-     * ignored and leaves the cap at 0, so every positive fee is then refused.
+     * shown and leaves the cap at 0, so every positive fee is then refused.
      */
     private void getWebOperateValueByKey() {
         API.getWebOperateValueByKey(new CommonCallback<DoLoginModel>() {
@@ -297,7 +297,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
 
             @Override
             public void onFailure(String error_code, String error_msg) {
-
+                ToastUtil.showShort(mActivity, error_msg + error_code);
             }
         });
     }
@@ -1361,6 +1361,10 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             media.setDataSource(videoPath);
                             Bitmap bitmap = media.getFrameAtTime();
+                            try {
+                                media.release();
+                            } catch (Exception e) {
+                            }
                             upVideoIv.setImageBitmap(bitmap);
                             runOrderStartVideo.setVisibility(View.VISIBLE);
                         } else {
@@ -1373,16 +1377,32 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
                     public void onFail(QWBaseObject response) {
                         dismissWaitDialog();
                         ToastUtil.showShort(mActivity, response.getMessage());
+                        dropFailedPreviews(key);
                     }
 
                     @Override
                     public void onError() {
                         dismissWaitDialog();
                         ToastUtil.showShort(mActivity, "上传失败");
+                        dropFailedPreviews(key);
                     }
                 });
             }
         }).start();
+    }
+
+    private void dropFailedPreviews(int key) {
+        if (key == 188) {
+            while (selectList.size() > imgNameList.size()) {
+                selectList.remove(selectList.size() - 1);
+            }
+            multiImageAdapter.notifyDataSetChanged();
+        } else if (key == 813) {
+            while (descList.size() > descsList.size()) {
+                descList.remove(descList.size() - 1);
+            }
+            descImageAdapter.notifyDataSetChanged();
+        }
     }
 
     //请求权限返回结果
@@ -1552,10 +1572,10 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
         }
         // The cover image goes first, so the image names start with it. Example: cover c with
         // images a and b gives "c,a,b,".
-        if (ObjectUtils.isNotEmpty(videoImage)) {
-            imgNameList.add(0, videoImage);
-        }
         imgNames = "";
+        if (ObjectUtils.isNotEmpty(videoImage)) {
+            imgNames = videoImage + ",";
+        }
         for (int i = 0; i < imgNameList.size(); i++) {
             imgNames += imgNameList.get(i) + ",";
         }

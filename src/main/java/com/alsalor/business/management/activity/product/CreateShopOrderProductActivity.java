@@ -765,6 +765,10 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             media.setDataSource(videoPath);
                             Bitmap bitmap = media.getFrameAtTime();
+                            try {
+                                media.release();
+                            } catch (Exception e) {
+                            }
                             upVideoIv.setImageBitmap(bitmap);
                             startVideoIv.setVisibility(View.VISIBLE);
                         } else {
@@ -781,16 +785,32 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                     public void onFail(QWBaseObject response) {
                         dismissWaitDialog();
                         ToastUtil.showShort(mActivity, response.getMessage());
+                        dropFailedPreviews(key);
                     }
 
                     @Override
                     public void onError() {
                         dismissWaitDialog();
                         ToastUtil.showShort(mActivity, "上传失败");
+                        dropFailedPreviews(key);
                     }
                 });
             }
         }).start();
+    }
+
+    private void dropFailedPreviews(int key) {
+        if (key == 188) {
+            while (selectList.size() > imgNameList.size()) {
+                selectList.remove(selectList.size() - 1);
+            }
+            multiImageAdapter.notifyDataSetChanged();
+        } else if (key == 813) {
+            while (descList.size() > descsList.size()) {
+                descList.remove(descList.size() - 1);
+            }
+            descImageAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -1374,15 +1394,11 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
         }
         // Before saving, the cover image name goes first in imgNames, followed by the gallery
         // names. Each name ends with a comma. For example, cover "c" and images "a", "b" give
-        // "c,a,b,". Clearing videoChage stops a repeated save from putting the cover at the front
-        // a second time.
-        if (videoChage) {
-            if (ObjectUtils.isNotEmpty(videoImage)) {
-                imgNameList.add(0, videoImage);
-            }
-            videoChage = false;
-        }
+        // "c,a,b,". The cover is not put into imgNameList, so a repeated save doesn't add it twice.
         imgNames = "";
+        if (videoChage && ObjectUtils.isNotEmpty(videoImage)) {
+            imgNames = videoImage + ",";
+        }
         for (String name : imgNameList) {
             imgNames += name + ",";
         }
