@@ -83,6 +83,8 @@ public class LoginJobsTest extends AppTest {
         assertEquals("账号或密码错误", tap(login, R.id.login_tv));
         assertEquals(1, UserCentenerUtils.getLoginFaileNum(app));
         assertEquals(View.GONE, login.findViewById(R.id.ll_login_ver).getVisibility());
+        tap(loginScreen("runshop", "Wrong123"), R.id.login_tv);
+        assertEquals(2, UserCentenerUtils.getLoginFaileNum(app));
     }
 
     @Test
@@ -93,6 +95,9 @@ public class LoginJobsTest extends AppTest {
             tap(login, R.id.login_tv);
             assertEquals(i, UserCentenerUtils.getLoginFaileNum(app));
         }
+        assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login_ver).getVisibility());
+        click(login, R.id.tv_login_type);
+        click(login, R.id.tv_login_type);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_login_ver).getVisibility());
         type(login, R.id.login_pwd_et, "Shop123456");
         assertEquals("请输入验证码", tap(login, R.id.login_tv));

@@ -343,11 +343,14 @@ public class ProductEditJobsTest extends ProductTest {
         type(c, R.id.doorNameEt, "上门保洁");
         type(c, R.id.doorNoteEt, "两小时");
         type(c, R.id.doorMarketPriceEt, "200");
-        type(c, R.id.doorPriceEt, "100");
         type(c, R.id.doorStockEt, "9");
         type(c, R.id.doorOrderisScaleEt, "3");
+        click(c, R.id.doorTypePriceCb);
         time(c, R.id.doorActivityStartTime, 0);
         time(c, R.id.doorActivityEndTime, 1);
+        tap(c.findViewById(R.id.doorSaveTv));
+        assertEquals("商品价格不能为空", toast());
+        type(c, R.id.doorPriceEt, "100");
         addPicture(c, R.id.doorImageRv);
         String pic = picture(c, "imgNameList");
         saved(c, R.id.doorSaveTv, "发布成功，等待审核");

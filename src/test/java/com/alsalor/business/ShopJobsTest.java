@@ -306,6 +306,14 @@ public class ShopJobsTest extends AppTest {
         assertEquals("暂无数据", text(b2c, R.id.shop_time_tv));
         click(b2c, R.id.shop_save_tv);
         waitFor(b2c::isFinishing);
+        server.store("b2cshop").getAsJsonObject("shop").addProperty("businessStartTime", "09:00");
+        server.store("b2cshop").getAsJsonObject("shop").remove("businessEndTime");
+        click(hub, R.id.shop_manager_ll);
+        ShopAttestationActivity noEnd = next(hub, ShopAttestationActivity.class);
+        settle();
+        assertEquals("09:00~null", text(noEnd, R.id.shop_time_tv));
+        click(noEnd, R.id.shop_save_tv);
+        waitFor(noEnd::isFinishing);
 
         server.store("runshop").getAsJsonObject("shop").addProperty("serviceType", "");
         hub = hub(login("runshop"));
