@@ -59,6 +59,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         return list;
     }
 
+    /** Drops the pictures after the first count, e.g. those whose upload failed. */
+    public void keepFirst(int count) {
+        while (list.size() > count) {
+            list.remove(list.size() - 1);
+        }
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.mItemClickListener = listener;
     }

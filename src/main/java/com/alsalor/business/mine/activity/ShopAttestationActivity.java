@@ -330,11 +330,7 @@ public class ShopAttestationActivity extends BaseActivity {
      * Drops the shop images at the end of the list that have no uploaded name.
      */
     private void dropUnuploadedImages() {
-        while (selectList.size() > imgNames.size()) {
-            selectList.remove(selectList.size() - 1);
-        }
-        imageAdapter.setList(selectList);
-        imageAdapter.notifyDataSetChanged();
+        imageAdapter.keepFirst(imgNames.size());
     }
 
     private PopupWindow pop;

@@ -1095,16 +1095,10 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
 
 
     private void dropFailedPreviews(int key) {
-        if (key==188) {
-            while (selectList.size() > imgNameList.size()) {
-                selectList.remove(selectList.size() - 1);
-            }
-            multiImageAdapter.notifyDataSetChanged();
-        }else if (key==813){
-            while (descList.size() > descsList.size()) {
-                descList.remove(descList.size() - 1);
-            }
-            descImageAdapter.notifyDataSetChanged();
+        if (key == 188) {
+            multiImageAdapter.keepFirst(imgNameList.size());
+        } else if (key == 813) {
+            descImageAdapter.keepFirst(descsList.size());
         }
     }
 

@@ -1393,15 +1393,9 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
 
     private void dropFailedPreviews(int key) {
         if (key == 188) {
-            while (selectList.size() > imgNameList.size()) {
-                selectList.remove(selectList.size() - 1);
-            }
-            multiImageAdapter.notifyDataSetChanged();
+            multiImageAdapter.keepFirst(imgNameList.size());
         } else if (key == 813) {
-            while (descList.size() > descsList.size()) {
-                descList.remove(descList.size() - 1);
-            }
-            descImageAdapter.notifyDataSetChanged();
+            descImageAdapter.keepFirst(descsList.size());
         }
     }
 
