@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 4: password and SMS login, first login, forgotten password, register, server address, session expiry. */
+/** Password and SMS login, first login, forgotten password, register, server address, session expiry. */
 public class LoginJobsTest extends AppTest {
     private static final String MOBILE = "13800000002"; // runshop's mobile in seed.json
 

@@ -85,7 +85,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Issue 5: main screen tabs, the store-status gate, the workbench and search, each from a login on the local server. */
+/** Main screen tabs, the store-status gate, the workbench and search, each from a login on the local server. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class MainJobsTest extends AppTest {
 

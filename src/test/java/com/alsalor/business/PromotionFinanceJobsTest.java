@@ -44,7 +44,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Promotions, finance, delivery-fee templates and addresses (issue 11), each from the workbench. */
+/** Promotions, finance, delivery-fee templates and addresses, each from the workbench. */
 public class PromotionFinanceJobsTest extends AppTest {
 
     private static String text(View root, int listId, int pos, int id) {

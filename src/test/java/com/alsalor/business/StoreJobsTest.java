@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Store management and staff accounts (issue 10), each from the workbench. */
+/** Store management and staff accounts, each from the workbench. */
 public class StoreJobsTest extends AppTest {
 
     private List<JsonObject> mine(String coll, String store) {
