@@ -16,10 +16,10 @@ public class ProductSkuListModel {
     private String height;
     private String imgKey;//上传的图片路径不是全路径，请注意保存更新的时候，要把路径全部去掉。
     /**
-     * Stringegral is the name of both the field and its getter, getStringegral. Any field-name
-     * mapping looks for exactly this key, capital S included.
+     * integral is the name of both the field and its getter, getIntegral. Any field-name
+     * mapping looks for exactly this key.
      */
-    private String Stringegral;
+    private String integral;
     private String length;
     private String marketPrice;//后台转换发出的是元保留整数
     private String opeTime;
@@ -98,8 +98,8 @@ public class ProductSkuListModel {
         return imgKey;
     }
 
-    public String getStringegral() {
-        return Stringegral;
+    public String getIntegral() {
+        return integral;
     }
 
     public String getLength() {

@@ -31,9 +31,9 @@ public class OrderDetailModel {
     private String productUuid;
     /**
      * Nothing here assigns the private fields, so their names are all a reflective filler can
-     * match on; renaming Stringegral or appoStringmentDate alone can leave them null.
+     * match on; renaming integral or appointmentDate alone can leave them null.
      */
-    private String Stringegral;
+    private String integral;
     private String payPrice;
     private String returnMoney;
     private String startTime;
@@ -65,7 +65,7 @@ public class OrderDetailModel {
     private String oper;//最后操作者
     private String endTime;//终止时间
 
-    private String appoStringmentDate;
+    private String appointmentDate;
 
     public String getNote() {
         return note;
@@ -127,8 +127,8 @@ public class OrderDetailModel {
         return productUuid;
     }
 
-    public String getStringegral() {
-        return Stringegral;
+    public String getIntegral() {
+        return integral;
     }
 
     public String getPayPrice() {
@@ -234,7 +234,7 @@ public class OrderDetailModel {
         return skuSplitRatio;
     }
 
-    public String getAppoStringmentDate() {
-        return appoStringmentDate;
+    public String getAppointmentDate() {
+        return appointmentDate;
     }
 }

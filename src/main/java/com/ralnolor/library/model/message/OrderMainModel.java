@@ -94,10 +94,10 @@ public class OrderMainModel {
     private String distributionMoney;
     private String sendCouponState;
     /**
-     * sendPoStringsState and Stringegral must keep these exact names: with no setters, the field
+     * sendPointsState and integral must keep these exact names: with no setters, the field
      * name is the only thing a reflective filler can match.
      */
-    private String sendPoStringsState;
+    private String sendPointsState;
 
     private String fullReduceFreeMoney;
     private String couponFreeMoney;
@@ -112,7 +112,7 @@ public class OrderMainModel {
     private String orderState; //订单状态
     private String shopState; //店铺状态
     private String totalPrice;
-    private String Stringegral;
+    private String integral;
     private String auditTime;//审核时间
     private String shipType;    //物流方式
     private String shipTypeName;//物流名称
@@ -366,8 +366,8 @@ public class OrderMainModel {
         return storeSplitRatio;
     }
 
-    public String getStringegral() {
-        return Stringegral;
+    public String getIntegral() {
+        return integral;
     }
 
     public String getPayPrice() {
@@ -490,8 +490,8 @@ public class OrderMainModel {
         return endTime;
     }
 
-    public String getSendPoStringsState() {
-        return sendPoStringsState;
+    public String getSendPointsState() {
+        return sendPointsState;
     }
 
     public String getCopartnerUuid() {
