@@ -47,20 +47,20 @@ public class TextStyleUtils {
 
     /** 设置文本特殊颜色 **/
 
-    public static void setForegroundColorText(TextView textView, CharSequence text, int color, int[] startIndex, int[] endIndex, @ColorInt int ... ids) {
+    public static void setForegroundColorText(TextView textView, CharSequence text, int count, int[] startIndex, int[] endIndex, @ColorInt int ... colors) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-        for (int i = 0; i < color; i++) {
-            spannableString.setSpan(new ForegroundColorSpan(ids[i]), startIndex[i], endIndex[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        for (int i = 0; i < count; i++) {
+            spannableString.setSpan(new ForegroundColorSpan(colors[i]), startIndex[i], endIndex[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString);
     }
 
     /** 设置文本特殊背景颜色 **/
 
-    public static void setBackgroundColorText(TextView textView, CharSequence text, int color, int[] startIndex, int[] endIndex, @ColorInt int ... ids) {
+    public static void setBackgroundColorText(TextView textView, CharSequence text, int count, int[] startIndex, int[] endIndex, @ColorInt int ... colors) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-        for (int i = 0; i < color; i++) {
-            spannableString.setSpan(new BackgroundColorSpan(ids[i]), startIndex[i], endIndex[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        for (int i = 0; i < count; i++) {
+            spannableString.setSpan(new BackgroundColorSpan(colors[i]), startIndex[i], endIndex[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString);
     }
@@ -91,10 +91,10 @@ public class TextStyleUtils {
 
     /** 设置绝对文本大小 **/
 
-    public static void setAbsoluteSizeText(TextView textView, CharSequence text, int size, int[] startIndex, int[] endIndex, int ... ids) {
+    public static void setAbsoluteSizeText(TextView textView, CharSequence text, int count, int[] startIndex, int[] endIndex, int ... sizes) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-        for (int i = 0; i < size; i++) {
-            spannableString.setSpan(new AbsoluteSizeSpan(ids[i]), startIndex[i], endIndex[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        for (int i = 0; i < count; i++) {
+            spannableString.setSpan(new AbsoluteSizeSpan(sizes[i]), startIndex[i], endIndex[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(spannableString);
     }
