@@ -50,11 +50,10 @@ public class JSONModel {
             }
         }
         if(!TextUtils.isEmpty(keyStr)){//为对应的基类model的data赋值为null
-            String gl_keyStr = keyStr.trim();
             // Trim removes outer whitespace and replace removes plain spaces, so " [ ] " becomes
             // "[]". A newline between the brackets is not removed.
-            String gl_keyStr1 = gl_keyStr.replace(" ","");
-            if (TextUtils.equals("[]", gl_keyStr1)||TextUtils.equals("{}",gl_keyStr1)) {
+            String compact = keyStr.trim().replace(" ","");
+            if (TextUtils.equals("[]", compact)||TextUtils.equals("{}",compact)) {
                 try {
                     // JSONObject.put with a null value removes the key, so the serialised JSON has
                     // no "data" at all.
@@ -94,9 +93,8 @@ public class JSONModel {
             }
         }
         if(keyStr!=null&&keyStr.length()>0){//为对应的基类model的data赋值为null
-            String gl_keyStr = keyStr.trim();
-            String gl_keyStr1 = gl_keyStr.replace(" ", "");
-            if (TextUtils.equals("[]", gl_keyStr1) || TextUtils.equals("{}", gl_keyStr1)) {
+            String compact = keyStr.trim().replace(" ", "");
+            if (TextUtils.equals("[]", compact) || TextUtils.equals("{}", compact)) {
                 try {
                     mJSONObject.put("data", null);
                 } catch (JSONException ie) {
@@ -126,19 +124,18 @@ public class JSONModel {
                 }
             }
             // Removes the comma left after the last entry.
-            String socpe = jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody;
             //去掉最后的,
-            jsonBody =socpe+"}";
+            jsonBody = (jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody) + "}";
         }
         return jsonBody;
     }
     /**
-     * Symbol wraps the list text in quotes. copy picks listStringToString (items quoted) over
+     * quoteList wraps the list text in quotes. quoteItems picks listStringToString (items quoted) over
      * listStringToString1 (items raw). Integers stay unquoted. Other text containing "[" or "{" is
      * inserted raw, and the rest is quoted. Values that StringUtils.isEmpty flags are still
      * written, quoted, and concatenation turns a null into the text "null".
      */
-    public static String mapToJsonStrNotIntListString(Map<String, Object> contentMap,boolean Symbol,boolean copy){
+    public static String mapToJsonStrNotIntListString(Map<String, Object> contentMap,boolean quoteList,boolean quoteItems){
         String jsonBody ="";
         if (contentMap!=null&&!contentMap.isEmpty()){
             jsonBody +="{";
@@ -147,26 +144,26 @@ public class JSONModel {
                 if (!StringUtils.isEmpty(content)){
                     if (content instanceof List){
                         try {
-                            List<String> string = (List<String>) content;
+                            List<String> items = (List<String>) content;
                             // An empty list, or one that throws while being written, adds nothing
                             // for its key.
-                            if (StringUtils.isNotEmptyCollection(string)){
-                                if (Symbol){
-                                    if (copy){
-                                        jsonBody += "\"" + key + "\":" +"\""+listStringToString(string) + "\",";
+                            if (StringUtils.isNotEmptyCollection(items)){
+                                if (quoteList){
+                                    if (quoteItems){
+                                        jsonBody += "\"" + key + "\":" +"\""+listStringToString(items) + "\",";
                                         continue;
                                     }else{
-                                        jsonBody += "\"" + key + "\":" +"\""+listStringToString1(string) + "\",";
+                                        jsonBody += "\"" + key + "\":" +"\""+listStringToString1(items) + "\",";
                                         continue;
                                     }
                                 }else{
-                                    // Example without Symbol: ["1","2"] gives "k":["1","2"] when
-                                    // copy is true and "k":[1,2] when copy is false.
-                                    if (copy){
-                                        jsonBody += "\"" + key + "\":" +listStringToString(string) + ",";
+                                    // Example without quoteList: ["1","2"] gives "k":["1","2"] when
+                                    // quoteItems is true and "k":[1,2] when quoteItems is false.
+                                    if (quoteItems){
+                                        jsonBody += "\"" + key + "\":" +listStringToString(items) + ",";
                                         continue;
                                     }else{
-                                        jsonBody += "\"" + key + "\":" + listStringToString1(string) + ",";
+                                        jsonBody += "\"" + key + "\":" + listStringToString1(items) + ",";
                                         continue;
                                     }
                                 }
@@ -191,9 +188,8 @@ public class JSONModel {
                     continue;
                 }
             }
-            String socpe = jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody;
             //去掉最后的,
-            jsonBody =socpe+"}";
+            jsonBody = (jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody) + "}";
         }
         return jsonBody;
     }
@@ -210,9 +206,9 @@ public class JSONModel {
                 if (!StringUtils.isEmpty(content)){
                     if (content instanceof List){
                         try {
-                            List<String> string = (List<String>) content;
-                            if (StringUtils.isNotEmptyCollection(string)){
-                                jsonBody += "\"" + key + "\":" +listStringToString(string) + ",";
+                            List<String> items = (List<String>) content;
+                            if (StringUtils.isNotEmptyCollection(items)){
+                                jsonBody += "\"" + key + "\":" +listStringToString(items) + ",";
                             }
                         }catch (Exception e){
 
@@ -228,9 +224,8 @@ public class JSONModel {
                     }
                 }
             }
-            String socpe = jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody;
             //去掉最后的,
-            jsonBody =socpe+"}";
+            jsonBody = (jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody) + "}";
         }
         return jsonBody;
     }
@@ -246,9 +241,9 @@ public class JSONModel {
                 if (!StringUtils.isEmpty(content)){
                     if (content instanceof List){
                         try {
-                            List<String> string = (List<String>) content;
-                            if (StringUtils.isNotEmptyCollection(string)){
-                                jsonBody += "\"" + key + "\":" +listStringToString1(string) + ",";
+                            List<String> items = (List<String>) content;
+                            if (StringUtils.isNotEmptyCollection(items)){
+                                jsonBody += "\"" + key + "\":" +listStringToString1(items) + ",";
                             }
                         }catch (Exception e){
 
@@ -264,9 +259,8 @@ public class JSONModel {
                     }
                 }
             }
-            String socpe = jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody;
             //去掉最后的,
-            jsonBody =socpe+"}";
+            jsonBody = (jsonBody.endsWith(",") ? jsonBody.substring(0, jsonBody.length() - 1) : jsonBody) + "}";
         }
         return jsonBody;
     }
@@ -343,9 +337,8 @@ public class JSONModel {
                     jsonBody += "\"" + key + "\":\"" +content + "\",";
                 }
             }
-            String socpe = jsonBody.substring(0, jsonBody.length() - 1);
             //去掉最后的,
-            jsonBody =socpe+"}";
+            jsonBody = jsonBody.substring(0, jsonBody.length() - 1) + "}";
         }
         return jsonBody;
     }
