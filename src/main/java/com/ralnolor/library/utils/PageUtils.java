@@ -21,10 +21,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
     public final static int defaultNowPage = 1;
     public final static int defaultPageShow = 10;
-    private int nowPage = 1;// 当前第几页
-    private int pageShow = 10;// 每页多少
+    private int nowPage = defaultNowPage;// 当前第几页
+    private int pageShow = defaultPageShow;// 每页多少
     private int totalPage = 1;// 总共页数
-    private SmartRefreshLayout ptrClassicFrameLayout;
+    private SmartRefreshLayout refreshLayout;
     private PageUtilListener pageUtilListener;
 
 
@@ -32,20 +32,20 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
     /**
      * With no listener, the finish callbacks are skipped because both call sites check for null.
      */
-    public PageUtils(SmartRefreshLayout ptrClassicFrameLayout) {
-        this.ptrClassicFrameLayout = ptrClassicFrameLayout;
+    public PageUtils(SmartRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
     }
 
-    public PageUtils(SmartRefreshLayout ptrClassicFrameLayout, PageUtilListener pageUtilListener) {
+    public PageUtils(SmartRefreshLayout refreshLayout, PageUtilListener pageUtilListener) {
         this.pageUtilListener = pageUtilListener;
-        this.ptrClassicFrameLayout = ptrClassicFrameLayout;
+        this.refreshLayout = refreshLayout;
     }
 
     /**
      * Call before a pull-down refresh so the next setTotalPage call takes the first-page branch.
      */
     public void resetNowPage() {
-        nowPage = 1;
+        nowPage = defaultNowPage;
     }
 
 
@@ -67,24 +67,24 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
         // nowPage is still 1 only before the first page has been answered, so this branch handles
         // a refresh response.
         if (nowPage == 1) {
-            ptrClassicFrameLayout.finishRefresh();
-            if (ptrClassicFrameLayout.isEnableLoadMore()){
-                ptrClassicFrameLayout.setEnableLoadMore(true);
-                ptrClassicFrameLayout.finishLoadMore(true);
+            refreshLayout.finishRefresh();
+            if (refreshLayout.isEnableLoadMore()){
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMore(true);
             }else {
-                ptrClassicFrameLayout.setEnableLoadMore(false);
+                refreshLayout.setEnableLoadMore(false);
             }
             if (totalPage <= nowPage) {
-                ptrClassicFrameLayout.setNoMoreData(true);
-                ptrClassicFrameLayout.finishLoadMore(true);  //界面没有更多数据
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.finishLoadMore(true);  //界面没有更多数据
                 //关闭加载更多
-                ptrClassicFrameLayout.setEnableLoadMore(false);
+                refreshLayout.setEnableLoadMore(false);
 
             } else {
                 //开启加载更多
                 nowPage++;
-                ptrClassicFrameLayout.setNoMoreData(false);   //可以响应上拉加载事件
-                ptrClassicFrameLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);   //可以响应上拉加载事件
+                refreshLayout.setEnableLoadMore(true);
             }
             // The listener runs only after the layout's refresh and load-more state has been
             // updated.
@@ -92,18 +92,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
                 pageUtilListener.onPagePullDataFinish();
         } else {
             if (totalPage <= nowPage) {
-                ptrClassicFrameLayout.setNoMoreData(true);
-                ptrClassicFrameLayout.finishLoadMore(true);  //界面没有更多数据
+                refreshLayout.setNoMoreData(true);
+                refreshLayout.finishLoadMore(true);  //界面没有更多数据
                 //关闭加载更多
-                ptrClassicFrameLayout.setEnableLoadMore(false);
+                refreshLayout.setEnableLoadMore(false);
 
             } else {
                 //开启加载更多
                 nowPage++;
-                ptrClassicFrameLayout.setNoMoreData(false);   //可以响应上拉加载事件
+                refreshLayout.setNoMoreData(false);   //可以响应上拉加载事件
                 // Ends the running load-more animation before load-more is enabled again.
-                ptrClassicFrameLayout.finishLoadMore(true); //加载结束
-                ptrClassicFrameLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMore(true); //加载结束
+                refreshLayout.setEnableLoadMore(true);
 
             }
             if (pageUtilListener != null)
