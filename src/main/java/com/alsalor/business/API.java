@@ -277,9 +277,9 @@ public class API {
     }
 
     //查询商品信息 修改产品时用
-    public static void toModifyProduct(String orderUuid, HttpCallback callback) {
+    public static void toModifyProduct(String productUuid, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("productUuid", orderUuid);
+        params.put("productUuid", productUuid);
         HttpManager.post("toModifyProduct", params, callback);
     }
 
@@ -329,26 +329,26 @@ public class API {
     }
 
     //新增或修改优惠卷类型
-    public static void addCoupontype(String couponUnto,String couponTypeName,String denomination,String startTime,String endTime,String scope,String stateServiceTime,
-                                     String canSendAllStore,String receiveWay,String immediatelyEffect,String couponNumber,String limitPrices,String reserved1,String reserved,HttpCallback callback) {
+    public static void addCoupontype(String couponUuid,String couponTypeName,String denomination,String startTime,String endTime,String scope,String issuedNum,
+                                     String couponType,String collectType,String limitNumType,String limitNum,String couConditionType,String couCondition,String canSend,HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        if(!TextUtils.isEmpty(couponUnto)){
-            params.put("uuid", couponUnto);//优惠卷编号
+        if(!TextUtils.isEmpty(couponUuid)){
+            params.put("uuid", couponUuid);//优惠卷编号
         }
         params.put("couponTypeName", couponTypeName);//优惠卷名字
         params.put("denomination", denomination);//优惠卷面额
         params.put("startTime", startTime);//有效期开始时间
         params.put("endTime", endTime);//结束时间
         params.put("scope", scope);//使用范围类型，1品牌或分类，2直接选择商品
-        params.put("issuedNum", stateServiceTime);//发行数量
-        params.put("couponType", canSendAllStore);//优惠卷类型 1店铺发行优惠卷 2平台发行优惠卷
-        params.put("collectType", receiveWay);//代金卷生效方式,1立即生效，2满足一定时间
-        params.put("limitNumType", immediatelyEffect);//限领数量类型，1有限，2不限
-        params.put("limitNum", couponNumber);//限领数量
-        params.put("couConditionType", limitPrices);//使用条件类型，0无条件 1有条件
-        params.put("couCondition", reserved1);//优惠卷使用条件
-        params.put("cansend", reserved);//是否能转发(0否,1是)
-        String httpUrl =  TextUtils.isEmpty(couponUnto)?"addCoupontype":"updateCoupontype";
+        params.put("issuedNum", issuedNum);//发行数量
+        params.put("couponType", couponType);//优惠卷类型 1店铺发行优惠卷 2平台发行优惠卷
+        params.put("collectType", collectType);//代金卷生效方式,1立即生效，2满足一定时间
+        params.put("limitNumType", limitNumType);//限领数量类型，1有限，2不限
+        params.put("limitNum", limitNum);//限领数量
+        params.put("couConditionType", couConditionType);//使用条件类型，0无条件 1有条件
+        params.put("couCondition", couCondition);//优惠卷使用条件
+        params.put("cansend", canSend);//是否能转发(0否,1是)
+        String httpUrl =  TextUtils.isEmpty(couponUuid)?"addCoupontype":"updateCoupontype";
         HttpManager.post(httpUrl, params, callback);
     }
 
@@ -397,32 +397,32 @@ public class API {
     }
 
     //获取商家发布优惠卷券接口
-    public static void issueCoupontype(String couponUnto, String couponState, HttpCallback callback) {
+    public static void issueCoupontype(String couponTypeUuid, String couponState, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("couponTypeUuid", couponUnto);//优惠卷编号
+        params.put("couponTypeUuid", couponTypeUuid);//优惠卷编号
         params.put("couponState", couponState);//优惠卷状态1提交审核/上下架 2审核不通过
         HttpManager.post("issueCoupontype", params, callback);
     }
 
     //获取优惠卷已选择的商品
-    public static void couponProductList(int nowPage, int pageSize, String canSearchName, String reserved4, String reserved, HttpCallback callback) {
+    public static void couponProductList(int nowPage, int pageSize, String productName, String productNo, String couponTypeUuid, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("nowPage", nowPage);
         params.put("pageShow", pageSize);
-        params.put("productName", canSearchName);//商品名字
-        params.put("productNo", reserved4);//商品条码
-        params.put("couponTypeUuid", reserved);//优惠卷类型编号
+        params.put("productName", productName);//商品名字
+        params.put("productNo", productNo);//商品条码
+        params.put("couponTypeUuid", couponTypeUuid);//优惠卷类型编号
         HttpManager.post("couponProductList", params, callback);
     }
 
     //获取优惠卷未选择的商品
-    public static void couponSearchProduct(int nowPage, int pageSize, String canSearchName, String reserved4, String reserved, String reserved1,HttpCallback callback) {
+    public static void couponSearchProduct(int nowPage, int pageSize, String productName, String productNo, String couponTypeUuid, String reserved1,HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("nowPage", nowPage);
         params.put("pageShow", pageSize);
-        params.put("productName", canSearchName);//商品名字
-        params.put("productNo", reserved4);//商品条码
-        params.put("couponTypeUuid", reserved);//优惠卷类型编号
+        params.put("productName", productName);//商品名字
+        params.put("productNo", productNo);//商品条码
+        params.put("couponTypeUuid", couponTypeUuid);//优惠卷类型编号
         HttpManager.post("couponSearchProduct", params, callback);
     }
 
@@ -434,10 +434,10 @@ public class API {
         HttpManager.post("saveCouponProduct", params, callback);
     }
     //删除已选择的商品
-    public static void deleteChooseProduct(String couponTypeUuid, String chooseUnto, HttpCallback callback) {
+    public static void deleteChooseProduct(String couponTypeUuid, String selectUuids, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("couponTypeUuid", couponTypeUuid);//优惠卷编号
-        params.put("selectUuids", chooseUnto);//已选择商品中间表编号
+        params.put("selectUuids", selectUuids);//已选择商品中间表编号
         HttpManager.post("deleteCouponProduct", params, callback);
     }
     //获取商家虚拟账户
@@ -517,10 +517,10 @@ public class API {
     }
 
     //修改消息状态
-    public static void updateMessage(String uuid, String canSendAllStore, HttpCallback callback) {
+    public static void updateMessage(String uuid, String storeUuid, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("ids", uuid);
-        params.put("storeUuid", canSendAllStore);
+        params.put("storeUuid", storeUuid);
         HttpManager.post("updateMessage", params, callback);
     }
 
@@ -599,18 +599,18 @@ public class API {
     }
     //绑定银行卡
     public static void bandBankCard(String name, String idCard,
-                                    String getCash_card_text1, String getCash_card_text2,
-                                    String getCash_card_text3, String getCash_card_text4, String getCash_card_text5,
-                                    String getCash_card_text6, HttpCallback callback) {
+                                    String bankCardNo, String mobile,
+                                    String inputCode, String bankNo, String bankName,
+                                    String openBankName, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("name", name);
         params.put("idCardNo", idCard);
-        params.put("bankCardNo", getCash_card_text1);
-        params.put("mobile", getCash_card_text2);
-        params.put("inputCode", getCash_card_text3);
-        params.put("bankNo", getCash_card_text4);
-        params.put("bankName", getCash_card_text5);
-        params.put("openBankName", getCash_card_text6);
+        params.put("bankCardNo", bankCardNo);
+        params.put("mobile", mobile);
+        params.put("inputCode", inputCode);
+        params.put("bankNo", bankNo);
+        params.put("bankName", bankName);
+        params.put("openBankName", openBankName);
         HttpManager.post("bandBankCard", params, callback);
     }
     //消息中心设置
@@ -749,13 +749,13 @@ public class API {
         HttpManager.post("changeVirtualPwdByOldPwd", params, callback);
     }
     //获取查询分账清单
-    public static void getSettmentList(int nowPage, int pageSize, String orderUuid, String onlyCanLookMyShop, HttpCallback callback) {
+    public static void getSettmentList(int nowPage, int pageSize, String orderUuid, String state, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("nowPage", nowPage);
         params.put("pageShow", pageSize);
         params.put("orderId", orderUuid);
 
-        params.put("state", onlyCanLookMyShop);
+        params.put("state", state);
         HttpManager.post("getSettmentList", params, callback);
     }
     //查询结算凭证分页
@@ -781,11 +781,11 @@ public class API {
     }
 
     //账户管理查询所有账户列表【商户提示】
-    public static void getStoreAccountList(String storeUuid, String getCash_card_text1, String getCash_card_text2, HttpCallback callback) {
+    public static void getStoreAccountList(String storeUuid, String name, String mobile, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("storeUuid", storeUuid);
-        params.put("name", getCash_card_text1);
-        params.put("mobile", getCash_card_text2);
+        params.put("name", name);
+        params.put("mobile", mobile);
         HttpManager.post("getStoreAccountList", params, callback);
     }
 
@@ -817,9 +817,9 @@ public class API {
     }
 
     //解冻商户员工账户【商户提示】
-    public static void unFreezeStoreAccount(String roleUuid, HttpCallback callback) {
+    public static void unFreezeStoreAccount(String uuid, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("uuid", roleUuid);
+        params.put("uuid", uuid);
         HttpManager.post("unFreezeStoreAccount", params, callback);
     }
 
@@ -924,9 +924,9 @@ public class API {
     }
 
     //合同详情【商户提示】
-    public static void contractInfo(String canSearchName, String uuid, HttpCallback callback) {
+    public static void contractInfo(String storeUuid, String uuid, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("storeUuid", canSearchName);
+        params.put("storeUuid", storeUuid);
         params.put("contractUuid", uuid);
         HttpManager.post("contractInfo", params, callback);
     }
@@ -945,9 +945,9 @@ public class API {
     }
 
     //验证电子签章
-    public static void signSeal(String canSearchName, String uuid, String code, HttpCallback callback) {
+    public static void signSeal(String storeUuid, String uuid, String code, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("storeUuid", canSearchName);
+        params.put("storeUuid", storeUuid);
         params.put("contractUuid", uuid);
         params.put("code", code);
         HttpManager.post("signSeal", params, callback);
@@ -971,18 +971,18 @@ public class API {
     }
 
     //微信充值保证金
-    public static void getWeixinAppPay(String payOrderId, String canSearchName, HttpCallback callback) {
+    public static void getWeixinAppPay(String payOrderId, String storeUuid, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("payOrderId", payOrderId);
-        params.put("storeUuid", canSearchName);
+        params.put("storeUuid", storeUuid);
         HttpManager.post("getWeixinAppPay", params, callback);
     }
 
     //阿里充值保证金
-    public static void getAlipayApp(String payOrderId, String canSearchName, HttpCallback callback) {
+    public static void getAlipayApp(String payOrderId, String storeUuid, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("payOrderId", payOrderId);
-        params.put("storeUuid", canSearchName);
+        params.put("storeUuid", storeUuid);
         HttpManager.post("getAlipayApp", params, callback);
     }
 
@@ -1008,10 +1008,10 @@ public class API {
     }
 
     //回复评价
-    public static void replyAppraise(String uuid, String dist, HttpCallback callback) {
+    public static void replyAppraise(String uuid, String reply, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("appraiseUuid", uuid);
-        params.put("storeReply", dist);
+        params.put("storeReply", reply);
         HttpManager.post("replyAppraise", params, callback);
     }
 /**修改商户企业和主体信息修改*/
@@ -1112,10 +1112,10 @@ public class API {
         HttpManager.post("getDataByDateRange", params, callback);
     }
     //商品上架新方法
-    public static void upProductByTimer(String productId, String canLookByMyOwer, HttpCallback callback) {
+    public static void upProductByTimer(String productId, String upTime, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("productUuids", productId);
-        params.put("timerUpTime", canLookByMyOwer);
+        params.put("timerUpTime", upTime);
         HttpManager.post("upProductByTimer", params, callback);
     }
     /**
@@ -1333,9 +1333,9 @@ public class API {
      * @param edtExplanation
      * @param callback
      */
-    public static void manualInStock(int type, String dan, String edtCount, String edtExplanation, HttpCallback callback) {
+    public static void manualInStock(int type, String stockUuid, String edtCount, String edtExplanation, HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("stockUuid", dan);
+        params.put("stockUuid", stockUuid);
         if(type == 0){//出库
             params.put("outOfNum",  edtCount);
             params.put("outOfDesc", edtExplanation);
@@ -1362,7 +1362,7 @@ public class API {
         map.put("password",pwd);
         map.put("grant_type","password");
         try {
-            HttpManager.getToken("http://203.0.113.10/oauth/token", map, listener);
+            HttpManager.getToken(UrlConfig.GET_TOKEN, map, listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1378,7 +1378,7 @@ public class API {
         map.put("refresh_token",oauth2RefrshToken);
         map.put("grant_type","refresh_token");
         try {
-            HttpManager.getToken("http://203.0.113.10/oauth/token", map, listener);
+            HttpManager.getToken(UrlConfig.GET_TOKEN, map, listener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1419,9 +1419,9 @@ public class API {
      * @param type
      * @param callback
      */
-    public static void getStoreAddressList(String prodUuid, int nowPage, int pageShow , int type,HttpCallback callback) {
+    public static void getStoreAddressList(String token, int nowPage, int pageShow , int type,HttpCallback callback) {
         Map<String, Object> params = new HashMap<>();
-        params.put("token",prodUuid);
+        params.put("token",token);
         params.put("nowPage",nowPage);
         params.put("pageShow",pageShow);
         params.put("type",type);
