@@ -75,7 +75,7 @@ public class WithdrawActivity extends BaseActivity {
      * Counts the cards not marked default in the current list response. Reset to zero at the start
      * of each fetch.
      */
-    private int type;
+    private int nonDefaultCardCount;
 
     /**
      * Starts the screen with no extras; everything it shows is fetched from the server in
@@ -110,7 +110,7 @@ public class WithdrawActivity extends BaseActivity {
      */
     private void getBandBankCardList() {
         showWaitDialog();
-        type = 0;
+        nonDefaultCardCount = 0;
         API.getBandBankCardList(new CommonCallback<BankMagResponse>() {
             @Override
             public void onSuccess(BankMagResponse response) {
@@ -127,13 +127,13 @@ public class WithdrawActivity extends BaseActivity {
                             QWStorage.setStringValue(mActivity,"bandUuid" , response.getData()[i].getBandUuid());
                             getData();
                         }else {
-                            type++;
-                            KLog.e("数量===="+type);
+                            nonDefaultCardCount++;
+                            KLog.e("数量===="+nonDefaultCardCount);
                         }
                     }
                     // Every card was counted as non-default, so none is selected. For example, 3
-                    // cards with none default gives type 3 == length 3.
-                    if (type == response.getData().length){
+                    // cards with none default gives nonDefaultCardCount 3 == length 3.
+                    if (nonDefaultCardCount == response.getData().length){
                         setLayoutState(false);
                     }
                 }
@@ -295,7 +295,7 @@ public class WithdrawActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.withdraw_allTv:
                 // Copies the balance into the amount field with two decimal places.
-                withdrawAmountEv.setText(String.valueOf(BigDecimalUtils.getMoneyValue(withdrawExplainTv.getText().toString().trim() , 2)));
+                withdrawAmountEv.setText(BigDecimalUtils.getMoneyValue(withdrawExplainTv.getText().toString().trim() , 2));
                 break;
             case R.id.withdraw_tv:
                 // Checks run in order: card chosen, amount entered, amount above zero, amount not

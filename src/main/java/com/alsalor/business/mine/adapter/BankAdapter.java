@@ -105,7 +105,7 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Glide.with(mContext).load(models[position].getBgImageUrl()).into(new ViewTarget<View, Drawable>(hold.getItem_bankll()) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    if (Build.VERSION.SDK_INT >= 16)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                         getView().setBackground(resource);
                 }
             });
@@ -207,10 +207,10 @@ public class BankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        final int bottomCount = getContentItemCount();
+        final int contentCount = getContentItemCount();
         // Every position from the card count onward is the footer. With 3 cards that is position
         // 3.
-        if (mBottomCount != 0 && (position >= bottomCount)) {
+        if (mBottomCount != 0 && (position >= contentCount)) {
             //底部view
             return ITEM_TYPE_BOTTOM;
         } else {
