@@ -69,7 +69,7 @@ public class ShopContractActivity extends BaseActivity {
         adapter = new ShopContractAdapter(mActivity);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setAdapter(adapter);
-        adapter.setOnDeleteClickListener(new ShopContractAdapter.OnItemClickLister() {
+        adapter.setOnItemClickListener(new ShopContractAdapter.OnItemClickLister() {
             @Override
             public void onDetailClick(int position,String uuid) {
                 ContractDetailActivity.startActionActivity(mActivity, uuid);

@@ -91,9 +91,9 @@ public class VirtualAccountActivity extends BaseActivity {
                 // bankUuid is not stored.
                 if(ObjectUtils.isNotEmpty(response.getAccount())){
                     // Each amount is shown at scale 2 through BigDecimalUtils.getMoneyValue.
-                    virtualMoneyTv.setText(BigDecimalUtils.getMoneyValue(response.getAccount().getVirtualMoney(),2).toString());
-                    waitdrawalMoneyTv.setText(BigDecimalUtils.getMoneyValue(response.getAccount().getWaitdrawalMoney(),2).toString());
-                    withdrawalMoneyTv.setText(BigDecimalUtils.getMoneyValue(response.getAccount().getWithdrawalMoney(),2).toString());
+                    virtualMoneyTv.setText(BigDecimalUtils.getMoneyValue(response.getAccount().getVirtualMoney(),2));
+                    waitdrawalMoneyTv.setText(BigDecimalUtils.getMoneyValue(response.getAccount().getWaitdrawalMoney(),2));
+                    withdrawalMoneyTv.setText(BigDecimalUtils.getMoneyValue(response.getAccount().getWithdrawalMoney(),2));
                     bankCardInfoModel.setBankArea(response.getAccount().getBankArea());
                     bankCardInfoModel.setBankCardNo(response.getAccount().getBankCardNo());
                     bankCardInfoModel.setBankName(response.getAccount().getBankName());
@@ -124,13 +124,13 @@ public class VirtualAccountActivity extends BaseActivity {
             @Override
             protected void onNoDoubleClick(View v) {
                 status.showLoading();
-                getWithdrawInfo();
+                getWithdrawList();
             }
         });
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                getWithdrawInfo();
+                getWithdrawList();
             }
 
             @Override
@@ -138,7 +138,7 @@ public class VirtualAccountActivity extends BaseActivity {
                 // Only pull-to-refresh resets the page. Load-more requests whatever page PageUtils
                 // currently holds.
                 pageUtil.resetNowPage();
-                getWithdrawInfo();
+                getWithdrawList();
             }
         });
         pageUtil.setPageUtilListener(new PageUtils.PageUtilListener() {
@@ -181,7 +181,7 @@ public class VirtualAccountActivity extends BaseActivity {
         }
     }
 
-    private void getWithdrawInfo() {
+    private void getWithdrawList() {
         API.getWithdrawList(pageUtil.getNowPage(), pageUtil.getPageShow(), new CommonCallback<AccountResponse>() {
             @Override
             public void onSuccess(AccountResponse result) {
@@ -213,7 +213,7 @@ public class VirtualAccountActivity extends BaseActivity {
         pageUtil.resetNowPage();
         initData();
         // Both requests start on every resume. The wait dialog covers only the totals request.
-        getWithdrawInfo();
+        getWithdrawList();
     }
 
     @Override

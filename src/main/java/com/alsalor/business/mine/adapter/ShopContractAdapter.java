@@ -113,7 +113,7 @@ public class ShopContractAdapter extends RecyclerView.Adapter<ShopContractHolder
     /**
      * Registers the detail and sign callbacks.
      */
-    public void setOnDeleteClickListener(OnItemClickLister listener) {
+    public void setOnItemClickListener(OnItemClickLister listener) {
         this.mItemClickListener = listener;
     }
 
