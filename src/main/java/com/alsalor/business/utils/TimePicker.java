@@ -190,16 +190,15 @@ public class TimePicker {
 
 
     /**
-     * The bounds are taken crosswise. The end argument sets the earliest selectable date, and the
-     * start argument sets the latest one, unless infinite is true. Both are parsed with
-     * dateFormatYMD.
+     * minDate sets the earliest selectable date, and maxDate the latest one, unless infinite is
+     * true. Both are parsed with dateFormatYMD.
      */
-    public void showTimeOne(final Context context, final String start, final String end, final boolean infinite, boolean isDialog, final OnTimePickerListener listener) {
+    public void showTimeOne(final Context context, final String maxDate, final String minDate, final boolean infinite, boolean isDialog, final OnTimePickerListener listener) {
         mContext = context;
         Calendar calendar = Calendar.getInstance();//选中时间
         Calendar startDate = Calendar.getInstance();//开始时间
-        if (!StringUtils.isEmpty(end)) {
-            startDate.setTime(TimeUtils.getDateByFormat(end, TimeUtils.dateFormatYMD));
+        if (!StringUtils.isEmpty(minDate)) {
+            startDate.setTime(TimeUtils.getDateByFormat(minDate, TimeUtils.dateFormatYMD));
         } else {
             // Calendar months are zero-based, hence the -1. The +1 day makes the earliest date
             // tomorrow. Calendar is lenient by default, so a day past the month's end rolls into
@@ -211,8 +210,8 @@ public class TimePicker {
         if (infinite) {
             endDate.set(TimeUtils.getYear() + 100, TimeUtils.getMonth(), TimeUtils.getDay());
         } else {
-            if (!StringUtils.isEmpty(start)) {
-                endDate.setTime(TimeUtils.getDateByFormat(start, TimeUtils.dateFormatYMD));
+            if (!StringUtils.isEmpty(maxDate)) {
+                endDate.setTime(TimeUtils.getDateByFormat(maxDate, TimeUtils.dateFormatYMD));
             } else {
                 endDate.set(TimeUtils.getYear(), TimeUtils.getMonth(), TimeUtils.getDay());
             }
@@ -495,8 +494,8 @@ public class TimePicker {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private String getTime(Date date, boolean isGMS) {//可根据需要自行截取数据显示
-        if (isGMS) {
+    private String getTime(Date date, boolean isHMS) {//可根据需要自行截取数据显示
+        if (isHMS) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         } else {
