@@ -132,7 +132,7 @@ public class UrlConfig {
      * This is an OSS image-processing query that resizes so the longer side is at most 100 pixels.
      * It starts with "?", so it fits only an image URL that has no query string yet.
      */
-    public static final String ALI_OOS = "?x-oss-process=image/resize,l_100";
+    public static final String ALI_OSS = "?x-oss-process=image/resize,l_100";
 
     /**
      * An absolute address that does not follow the produce mode or the custom url.

@@ -202,7 +202,7 @@ public class UpdateVersion {
                     // On API 23 and above, a missing storage permission triggers the request and
                     // abandons this check. The caller gets onCancel and no version comparison
                     // happens.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         String[] mPermissionList = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                         for (String str : mPermissionList) {
                             if (activity.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
@@ -319,7 +319,7 @@ public class UpdateVersion {
             API.updateVersion(new CommonCallback<UpdateVersionModel>() {
                 @Override
                 public void onSuccess(UpdateVersionModel model) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         String[] mPermissionList = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                         for (String str : mPermissionList) {
                             if (activity.checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
@@ -378,12 +378,11 @@ public class UpdateVersion {
 
         @Override
         protected Void doInBackground(String... params) {
-            Void result = null;
             // A blank URL skips the download entirely.
             if (ObjectUtils.isNotEmpty(params[0])) {
                 downloadAPK(params[0]);
             }
-            return result;
+            return null;
         }
     }
 
@@ -540,7 +539,7 @@ public class UpdateVersion {
 
     protected void showNotify() {
         // Notification 构造时配置
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels are required from API 26. Creating a channel that already
             // exists has no effect. Low importance keeps the progress updates silent.
             NotificationChannel notificationChannel = new NotificationChannel("channel_001", "acme", NotificationManager.IMPORTANCE_LOW);
@@ -610,7 +609,7 @@ public class UpdateVersion {
      */
     private void openFile(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = FileProvider.getUriForFile(activity, "com.alsalor.business.fileprovider", file);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -157,8 +157,7 @@ public class FindPwdActivity extends BaseActivity{
                                                                } else {
                                                                    // The middle digits are masked, e.g. first "138" and
                                                                    // last "5678" show as "138****5678".
-                                                                   String str = model.getFirstMobile() + "****" + model.getLastMobile();
-                                                                   findPhoneTv.setText(str);
+                                                                   findPhoneTv.setText(model.getFirstMobile() + "****" + model.getLastMobile());
                                                                }
                                                            }
 
@@ -185,8 +184,7 @@ public class FindPwdActivity extends BaseActivity{
             if (findGetCodeTv != null) {
                 findGetCodeTv.setClickable(false);
                 // Integer division drops the remainder, e.g. 59 999 ms shows "59 秒后可重发".
-                long l = millisUntilFinished / 1000;
-                findGetCodeTv.setText(l + " 秒后可重发");
+                findGetCodeTv.setText(millisUntilFinished / 1000 + " 秒后可重发");
             }
 
         }
