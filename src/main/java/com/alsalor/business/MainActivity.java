@@ -121,13 +121,13 @@ public class MainActivity extends BaseActivity {
      * ones used in setNavigationItem, the switch below and onKeyDown.
      */
     private void initView(Bundle savedInstanceState) {
-        String tag = "ManagementFragment";
+        String tag = ManagementFragment.TAG;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         if (savedInstanceState != null) {
-            managementFragment = (ManagementFragment) getSupportFragmentManager().findFragmentByTag("ManagementFragment");
-            messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag("MessageFragment");
-            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("MineFragment");
+            managementFragment = (ManagementFragment) getSupportFragmentManager().findFragmentByTag(ManagementFragment.TAG);
+            messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag(MessageFragment.TAG);
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.TAG);
             // Null when the state was saved before any tab was clicked; the check below then falls
             // back to the management tab.
             tag = savedInstanceState.getString("HOME_CURRENT_TAB_POSITION");
@@ -136,11 +136,11 @@ public class MainActivity extends BaseActivity {
             managementFragment = ManagementFragment.newInstance();
             messageFragment = MessageFragment.newInstance();
             mineFragment = MineFragment.newInstance();
-            ft.add(R.id.navigation_fragment, managementFragment, "ManagementFragment")
+            ft.add(R.id.navigation_fragment, managementFragment, ManagementFragment.TAG)
                     .hide(managementFragment);
-            ft.add(R.id.navigation_fragment, messageFragment, "MessageFragment")
+            ft.add(R.id.navigation_fragment, messageFragment, MessageFragment.TAG)
                     .hide(messageFragment);
-            ft.add(R.id.navigation_fragment, mineFragment, "MineFragment")
+            ft.add(R.id.navigation_fragment, mineFragment, MineFragment.TAG)
                     .hide(mineFragment);
         }
         // This transaction is committed before performClick, so the click's hide/show transaction
@@ -148,19 +148,19 @@ public class MainActivity extends BaseActivity {
         ft.commitAllowingStateLoss();
 
         if (tag == null) {
-            tag = "ManagementFragment";
+            tag = ManagementFragment.TAG;
         }
 
         // performClick goes through initNavigationListener, so the fragment is shown and
         // currentCheckedTag is set. Any unrecognised tag falls back to the management tab.
         switch (tag) {
-            case "ManagementFragment":
+            case ManagementFragment.TAG:
                 managementButton.performClick();
                 break;
-            case "MessageFragment":
+            case MessageFragment.TAG:
                 messageButton.performClick();
                 break;
-            case "MineFragment":
+            case MineFragment.TAG:
                 mineButton.performClick();
                 break;
             default:
@@ -181,11 +181,11 @@ public class MainActivity extends BaseActivity {
             if (uri != null) {
                 String url = uri.getPath();
                 if (url.contains("management.html")) {
-                    setNavigationItem("ManagementFragment");
+                    setNavigationItem(ManagementFragment.TAG);
                 } else if (url.contains("message.html")) {
-                    setNavigationItem("MessageFragment");
+                    setNavigationItem(MessageFragment.TAG);
                 } else if (url.contains("mine.html")) {
-                    setNavigationItem("MineFragment");
+                    setNavigationItem(MineFragment.TAG);
                 }
             }
         } else {
@@ -201,11 +201,11 @@ public class MainActivity extends BaseActivity {
      * tag other than the three fragment tags is ignored.
      */
     public void setNavigationItem(String tag) {
-        if (TextUtils.equals(tag, "ManagementFragment")) {
+        if (TextUtils.equals(tag, ManagementFragment.TAG)) {
             managementButton.performClick();
-        } else if (TextUtils.equals(tag, "MessageFragment")) {
+        } else if (TextUtils.equals(tag, MessageFragment.TAG)) {
             messageButton.performClick();
-        } else if (TextUtils.equals(tag, "MineFragment")) {
+        } else if (TextUtils.equals(tag, MineFragment.TAG)) {
             mineButton.performClick();
         }
     }
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity {
         switch (radioButton.getId()) {
             case R.id.navigation_management:    //管理
                 ft.show(managementFragment);
-                currentCheckedTag = "ManagementFragment";
+                currentCheckedTag = ManagementFragment.TAG;
                 managementButton.setChecked(true);
                 break;
             case R.id.navigation_message:    //消息
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity {
                     initStatus();
                 }
                 ft.show(messageFragment);
-                currentCheckedTag = "MessageFragment";
+                currentCheckedTag = MessageFragment.TAG;
                 messageButton.setChecked(true);
                 break;
             case R.id.navigation_mine: //我的
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity {
                     initStatus();
                 }
                 ft.show(mineFragment);
-                currentCheckedTag = "MineFragment";
+                currentCheckedTag = MineFragment.TAG;
                 mineButton.setChecked(true);
                 break;
         }
@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (QWStorage.getBooleanValue(mActivity, "storeStatebool", true)) {
-                Fragment oneFragment = getSupportFragmentManager().findFragmentByTag("ManagementFragment");
+                Fragment oneFragment = getSupportFragmentManager().findFragmentByTag(ManagementFragment.TAG);
                 if (oneFragment != null && !oneFragment.isVisible()) {
                     managementButton.performClick();
                     return true;
