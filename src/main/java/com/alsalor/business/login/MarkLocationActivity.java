@@ -364,7 +364,7 @@ public class MarkLocationActivity extends BasePermissionActivity implements Geoc
                 .setOutsideTouchDismiss(true)
                 .createPopupWindow();
         // The popup opens before results arrive. The adapter is filled when the callback fires.
-        popupWindow_filter.showAtAnchorView(edSearch, 2, 0, 0, 10);
+        popupWindow_filter.showAtAnchorView(edSearch, SmartPopupWindow.VERTICAL_BELOW, SmartPopupWindow.HORIZONTAL_CENTER, 0, 10);
 
         RecyclerView recyclerView = popuView.findViewById(R.id.pop_address_rv);
         SearchAddressAdapter searchAddressAdapter = new SearchAddressAdapter(popuView.getContext());

@@ -271,10 +271,10 @@ public class QualificationsActivity extends BaseActivity {
                 upload(files, 7002);
             }else if (requestCode == 7001) {
                 upload(files, 7001);
-            }else if (requestCode == 188) {
+            }else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The grid shows the picks only in upload's success callback, together with
                 // their server names in imgNames.
-                upload(files,188);
+                upload(files,PictureConfig.CHOOSE_REQUEST);
             }
 
         }
@@ -307,7 +307,7 @@ public class QualificationsActivity extends BaseActivity {
                             legalIdCard2 = "";
                             legalIdCard2 =response.getPics()[0].getImgName();
                             QWImageLoader.getInstance().displayPlaceImage(response.getPics()[0].getImgPath(), R.mipmap.ic_add_preview, qualifiBackIv);
-                        } else if (key ==188) {
+                        } else if (key == PictureConfig.CHOOSE_REQUEST) {
                             // Appends every returned name and grid entry in response order, after
                             // the ones loaded from the server.
                             for (int index=0;index<response.getPics().length;index++) {
@@ -434,7 +434,7 @@ public class QualificationsActivity extends BaseActivity {
                                 .minSelectNum(1)// 最小选择数量
                                 .imageSpanCount(4)// 每行显示个数
                                 .selectionMode(PictureConfig.MULTIPLE)// 多选
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                         break;
                     case R.id.tv_camera:
@@ -443,7 +443,7 @@ public class QualificationsActivity extends BaseActivity {
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())
                                 .isCamera(false)// 是否显示拍照按钮
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
 
                         break;

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -343,7 +344,7 @@ public class ShopAttestationActivity extends BaseActivity {
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background
         // together with outside touch lets a tap outside dismiss the popup.
-        pop = new PopupWindow(bottomView, -1, -2);
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(new ColorDrawable(0));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
@@ -377,14 +378,14 @@ public class ShopAttestationActivity extends BaseActivity {
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
 
                     case R.id.tv_camera:
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())
                                 .isCamera(false)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 // Runs for album, camera and cancel alike, so the popup is always dismissed and
@@ -432,7 +433,7 @@ public class ShopAttestationActivity extends BaseActivity {
 
             // 188 is the shop-image picker (album or camera in showPop). 7005 is the single-image
             // logo picker opened from attresLogoIv.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 upload(mList, requestCode);
                 // The picked images are shown at once, but their server names reach imgNames only
                 // when upload() succeeds. Until then imgNames holds fewer entries than selectList.
@@ -460,7 +461,7 @@ public class ShopAttestationActivity extends BaseActivity {
                     public void onSuccess(QWBaseObject bo) {
                         dismissWaitDialog();
                         UploadImageResponse response = (UploadImageResponse) bo;
-                        if (key == 188) {
+                        if (key == PictureConfig.CHOOSE_REQUEST) {
                             for (int i = 0; i < response.getPics().length; i++) {
                                 imgNames.add(response.getPics()[i].getImgName());
                             }
@@ -478,14 +479,14 @@ public class ShopAttestationActivity extends BaseActivity {
                     @Override
                     public void onFail(QWBaseObject bo) {
                         dismissWaitDialog();
-                        if (key == 188) dropUnuploadedImages();
+                        if (key == PictureConfig.CHOOSE_REQUEST) dropUnuploadedImages();
                         ToastUtil.showShort(mActivity, bo.getMessage());
                     }
 
                     @Override
                     public void onError() {
                         dismissWaitDialog();
-                        if (key == 188) dropUnuploadedImages();
+                        if (key == PictureConfig.CHOOSE_REQUEST) dropUnuploadedImages();
                         ToastUtil.showShort(mActivity, "上传失败");
                     }
                 });
