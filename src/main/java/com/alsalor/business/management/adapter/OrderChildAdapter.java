@@ -13,8 +13,8 @@ import com.alsalor.business.interfaces.OnNoDoubleClickListener;
 import com.alsalor.business.management.activity.O2OrderDetailsActivity;
 import com.alsalor.business.management.activity.product.OrderDetailsActivity;
 import com.alsalor.business.management.viewHolder.OrderB2ChildViewHolder;
-import com.alsalor.business.management.viewHolder.OrderO2ODetailhildViewHolder;
-import com.alsalor.business.management.viewHolder.OrderO2OhildViewHolder;
+import com.alsalor.business.management.viewHolder.OrderO2ODetailChildViewHolder;
+import com.alsalor.business.management.viewHolder.OrderO2OChildViewHolder;
 import com.alsalor.business.utils.ObjectUtils;
 import com.alsalor.business.utils.QWImageLoader;
 import com.ralnolor.library.model.home.DetailListModel;
@@ -54,9 +54,9 @@ public class OrderChildAdapter extends RecyclerView.Adapter {
         if (mType == 0) {
             viewHolder = new OrderB2ChildViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_b2c_child, parent, false));
         } else if (mType == 1) {
-            viewHolder = new OrderO2OhildViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_o2o_child, parent, false));
+            viewHolder = new OrderO2OChildViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_o2o_child, parent, false));
         } else {
-            viewHolder = new OrderO2ODetailhildViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_o2o_detail_child, parent, false));
+            viewHolder = new OrderO2ODetailChildViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_o2o_detail_child, parent, false));
         }
         return viewHolder;
     }
@@ -99,7 +99,7 @@ public class OrderChildAdapter extends RecyclerView.Adapter {
                 }
             });
         } else if (mType == 1) {
-            OrderO2OhildViewHolder holder1 = (OrderO2OhildViewHolder) holder;
+            OrderO2OChildViewHolder holder1 = (OrderO2OChildViewHolder) holder;
             //商品图片
             QWImageLoader.getInstance().displayPlaceImage(models[position].getProductMainImageUrl(), R.mipmap.ic_bg_default, holder1.getIvO2OProductImg());
             //内容
@@ -118,7 +118,7 @@ public class OrderChildAdapter extends RecyclerView.Adapter {
             });
         } else {
             // Detail rows show payPrice instead of basePrice and set no click listener.
-            OrderO2ODetailhildViewHolder holder1 = (OrderO2ODetailhildViewHolder) holder;
+            OrderO2ODetailChildViewHolder holder1 = (OrderO2ODetailChildViewHolder) holder;
             //商品图片
             QWImageLoader.getInstance().displayPlaceImage(models[position].getProductMainImageUrl(), R.mipmap.ic_bg_default, holder1.getIvO2ODetailProductImg());
             //内容

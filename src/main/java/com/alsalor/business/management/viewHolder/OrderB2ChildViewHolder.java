@@ -24,7 +24,7 @@ public class OrderB2ChildViewHolder extends BaseViewHolder {
     TextView itemB2cChildPriceTv;//价格
 
     /**
-     * These O2O ids are the same ones OrderO2OhildViewHolder binds, so both holders depend on them
+     * These O2O ids are the same ones OrderO2OChildViewHolder binds, so both holders depend on them
      * staying unchanged.
      */
     ImageView itemO2oChildIv;//产品图

@@ -9,17 +9,17 @@ import butterknife.internal.Utils;
 
 import com.alsalor.business.R;
 
-public class OrderO2ODetailhildViewHolder_ViewBinding implements Unbinder {
-    private OrderO2ODetailhildViewHolder target;
+public class OrderO2ODetailChildViewHolder_ViewBinding implements Unbinder {
+    private OrderO2ODetailChildViewHolder target;
 
     /**
      * All five views must be in source with the listed types, or the lookup throws
      * IllegalStateException naming the field from its description string.
      */
-    public OrderO2ODetailhildViewHolder_ViewBinding(OrderO2ODetailhildViewHolder target, View source) {
+    public OrderO2ODetailChildViewHolder_ViewBinding(OrderO2ODetailChildViewHolder target, View source) {
         this.target = target;
 
-        // item_o2o_childIv and item_o2o_childNameTv are also bound by OrderO2OhildViewHolder, so
+        // item_o2o_childIv and item_o2o_childNameTv are also bound by OrderO2OChildViewHolder, so
         // both layouts must keep these ids.
         target.ivO2ODetailProductImg = Utils.findRequiredViewAsType(source, R.id.item_o2o_childIv, "field 'ivO2ODetailProductImg'", ImageView.class);
         target.tvO2ODetailProductName = Utils.findRequiredViewAsType(source, R.id.item_o2o_childNameTv, "field 'tvO2ODetailProductName'", TextView.class);
@@ -30,7 +30,7 @@ public class OrderO2ODetailhildViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        OrderO2ODetailhildViewHolder target = this.target;
+        OrderO2ODetailChildViewHolder target = this.target;
         // A second unbind throws because target was already set to null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

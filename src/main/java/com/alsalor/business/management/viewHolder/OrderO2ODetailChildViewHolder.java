@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.alsalor.business.R;
 
-public class OrderO2ODetailhildViewHolder extends RecyclerView.ViewHolder {
+public class OrderO2ODetailChildViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.item_o2o_childIv)
     ImageView ivO2ODetailProductImg;
     @BindView(R.id.item_o2o_childNameTv)
@@ -47,10 +47,10 @@ public class OrderO2ODetailhildViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * ButterKnife finds OrderO2ODetailhildViewHolder_ViewBinding by this class's name, so renaming
+     * ButterKnife finds OrderO2ODetailChildViewHolder_ViewBinding by this class's name, so renaming
      * the class stops binding.
      */
-    public OrderO2ODetailhildViewHolder(View view) {
+    public OrderO2ODetailChildViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
     }

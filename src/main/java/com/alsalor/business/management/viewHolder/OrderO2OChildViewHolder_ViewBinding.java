@@ -10,14 +10,14 @@ import butterknife.internal.Utils;
 
 import com.alsalor.business.R;
 
-public class OrderO2OhildViewHolder_ViewBinding implements Unbinder {
-    private OrderO2OhildViewHolder target;
+public class OrderO2OChildViewHolder_ViewBinding implements Unbinder {
+    private OrderO2OChildViewHolder target;
 
     /**
      * All six views are required in source. A missing id or a mismatched view class throws
      * IllegalStateException, with the quoted string naming the field.
      */
-    public OrderO2OhildViewHolder_ViewBinding(OrderO2OhildViewHolder target, View source) {
+    public OrderO2OChildViewHolder_ViewBinding(OrderO2OChildViewHolder target, View source) {
         this.target = target;
 
         target.ivO2OProductImg = Utils.findRequiredViewAsType(source, R.id.item_o2o_childIv, "field 'ivO2OProductImg'", ImageView.class);
@@ -31,7 +31,7 @@ public class OrderO2OhildViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        OrderO2OhildViewHolder target = this.target;
+        OrderO2OChildViewHolder target = this.target;
         // unbind may run once; a repeat call throws because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alsalor.business.R;
 
-public class OrderO2OhildViewHolder extends RecyclerView.ViewHolder {
+public class OrderO2OChildViewHolder extends RecyclerView.ViewHolder {
     /**
      * The root layout is bound as well, so the item layout must contain child_o2o_root.
      */
@@ -54,10 +54,10 @@ public class OrderO2OhildViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * ButterKnife.bind fills all six fields through OrderO2OhildViewHolder_ViewBinding and throws
+     * ButterKnife.bind fills all six fields through OrderO2OChildViewHolder_ViewBinding and throws
      * if any id is missing or of the wrong type.
      */
-    public OrderO2OhildViewHolder(View view) {
+    public OrderO2OChildViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
     }
