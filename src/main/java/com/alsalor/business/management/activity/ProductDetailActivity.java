@@ -392,7 +392,6 @@ public class ProductDetailActivity extends BaseActivity {
 
         mWebView.setWebChromeClient(new WebChromeClient());
 
-        String ChangeAll = "";
         String Change = "";
         // With empty content nothing is loaded, even if note is set.
         if (!TextUtils.isEmpty(content))
@@ -402,8 +401,7 @@ public class ProductDetailActivity extends BaseActivity {
             // base URL + "b.jpg". Note and URLs are HTML-escaped so quotes or angle brackets
             // cannot break the markup.
             List<String> images = Arrays.asList(content.split(","));
-            String text = note;
-            Change = ChangeAll + "<p style=\"font-size:20px\">"+(text!=null?TextUtils.htmlEncode(text):"")+"</p>";
+            Change = "<p style=\"font-size:20px\">"+(note!=null?TextUtils.htmlEncode(note):"")+"</p>";
             for (int i=0;i<images.size();i++)
             {
                 Change += "<img src= '" + TextUtils.htmlEncode(UrlConfig.getBaseImageUrl()+ images.get(i)) + "' />";

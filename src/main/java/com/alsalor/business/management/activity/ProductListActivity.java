@@ -26,7 +26,6 @@ import com.alsalor.business.utils.ObjectUtils;
 import com.alsalor.business.utils.UserCentenerUtils;
 import com.ralnolor.library.model.home.DoLoginModel;
 import com.ralnolor.library.model.home.ProductResponse;
-import com.ralnolor.library.model.management.ProductModel;
 import com.ralnolor.library.uikit.StatusLayout;
 import com.ralnolor.library.uikit.TitleBar;
 import com.ralnolor.library.utils.PageUtils;
@@ -115,17 +114,17 @@ public class ProductListActivity extends BaseActivity {
                     productUuids = "";
                     if (from.equals("subject")) {
                         for (int i = 0; i < adapter.getData().size(); i++) {
-                            if (((ProductModel) adapter.getData().get(i)).isSelect()) {
+                            if (adapter.getData().get(i).isSelect()) {
                                 // Each selected id is added with a trailing comma, so selecting
                                 // "a" and "b" builds "a,b,".
-                                productUuids += ((ProductModel) adapter.getData().get(i)).getUuid() + ",";
+                                productUuids += adapter.getData().get(i).getUuid() + ",";
                             }
                         }
                     } else {
 
                         for (int i = 0; i < adapter.getData().size(); i++) {
-                            if (((ProductModel) adapter.getData().get(i)).isSelect()) {
-                                productUuids += ((ProductModel) adapter.getData().get(i)).getUuid() + ",";
+                            if (adapter.getData().get(i).isSelect()) {
+                                productUuids += adapter.getData().get(i).getUuid() + ",";
                             }
                         }
                     }
@@ -193,15 +192,15 @@ public class ProductListActivity extends BaseActivity {
                     productUuids = "";
                     if (from.equals("subject")) {
                         for (int i = 0; i < adapter.getData().size(); i++) {
-                            if (((ProductModel) adapter.getData().get(i)).isSelect()) {
-                                productUuids += ((ProductModel) adapter.getData().get(i)).getUuid() + ",";
+                            if (adapter.getData().get(i).isSelect()) {
+                                productUuids += adapter.getData().get(i).getUuid() + ",";
                             }
                         }
                     } else {
 
                         for (int i = 0; i < adapter.getData().size(); i++) {
-                            if (((ProductModel) adapter.getData().get(i)).isSelect()) {
-                                productUuids += ((ProductModel) adapter.getData().get(i)).getUuid() + ",";
+                            if (adapter.getData().get(i).isSelect()) {
+                                productUuids += adapter.getData().get(i).getUuid() + ",";
                             }
                         }
                     }
@@ -264,7 +263,7 @@ public class ProductListActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    ((ProductModel) adapter.getData().get(i)).setSelect(isChecked);
+                    adapter.getData().get(i).setSelect(isChecked);
                 }
                 adapter.notifyDataSetChanged();
             }

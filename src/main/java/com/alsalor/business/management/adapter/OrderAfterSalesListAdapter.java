@@ -49,8 +49,7 @@ public class OrderAfterSalesListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        final int position = i;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OrderAfterSalesListViewHolder mViewHolder = (OrderAfterSalesListViewHolder) holder;
         //详情名称
         mViewHolder.getItemAfterNameTv().setText(detailList[position].getProductName());

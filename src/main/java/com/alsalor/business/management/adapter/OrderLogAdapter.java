@@ -42,8 +42,7 @@ public class OrderLogAdapter extends RecyclerView.Adapter<OrderLogViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OrderLogViewHolder holder, int i) {
-        final int position = i;
+    public void onBindViewHolder(@NonNull OrderLogViewHolder holder, int position) {
         // Rows follow the array order exactly; no sorting is done here.
         holder.getTvLogTime().setText(logModels[position].getOrderOpeTime());
         holder.getTvLogInfo().setText(logModels[position].getNote());

@@ -46,8 +46,7 @@ public class PicAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int index) {
-        final int position = index;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PicViewHolder picViewHolder = (PicViewHolder) holder;
         QWImageLoader.getInstance().displayPlaceImage(picList.get(position),R.mipmap.def_palceholder, picViewHolder.getIvPic());
         // Rebuilds the preview list of all pictures on every bind, so the preview starts at this

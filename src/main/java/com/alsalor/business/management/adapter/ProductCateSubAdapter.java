@@ -51,8 +51,7 @@ public class ProductCateSubAdapter  extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int index) {
-        final int position = index;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SortItemViewHolder viewHolder = (SortItemViewHolder) holder;
 
         viewHolder.getTv_item_sort().setText(productCategoryModels[position].getCategoryName());

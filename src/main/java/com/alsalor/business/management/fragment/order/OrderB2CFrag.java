@@ -116,7 +116,7 @@ public class OrderB2CFrag extends BaseFragment {
             public void onGoSendGoodsClick(View view, int position, String mUuid) {
                 // The row is read from the adapter's own list by position, not from mUuid. These
                 // three IDs are the extras LogisCompanyActivity receives.
-                OrderModel mOrderModel = (OrderModel) adapter.getData().get(position);
+                OrderModel mOrderModel = adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), LogisCompanyActivity.class);
                 //物流单号主键ID
                 intent.putExtra("deliveryOrderUuid", mOrderModel.getDeliveryOrderUuid());
