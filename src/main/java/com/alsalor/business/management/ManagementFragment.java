@@ -266,7 +266,7 @@ public class ManagementFragment extends BaseFragment {
 
     private boolean flag = false;
 
-    @OnClick({2131232309, 2131232484, 2131232485})
+    @OnClick({R.id.title_bar_scan_iv, R.id.work_bar_edit_iv, R.id.work_bar_search_iv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_bar_scan_iv:

@@ -37,6 +37,7 @@ import com.ralnolor.library.uikit.StatusLayout;
 import com.ralnolor.library.utils.BigDecimalUtils;
 import com.ralnolor.library.utils.StringUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -144,14 +145,14 @@ public class ActivityDetailsActivity extends BaseActivity {
     }
 
     private void initBanner() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new QWImageLoader());
         banner.setImages(list);
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.isAutoPlay(true);
         // Pages advance every 1500 ms while autoplay runs.
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

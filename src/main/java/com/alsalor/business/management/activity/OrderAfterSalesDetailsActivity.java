@@ -27,6 +27,7 @@ import com.alsalor.business.management.adapter.PicAdapter;
 import com.alsalor.business.utils.ObjectUtils;
 import com.alsalor.business.utils.UserCentenerUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralnolor.library.http.callback.MKListener;
@@ -262,7 +263,7 @@ public class OrderAfterSalesDetailsActivity extends BaseActivity {
                 ImageView dialogClose = v.findViewById(R.id.dialog_logout_closeIv);
                 RecyclerView dialogPicRv = v.findViewById(R.id.dialog_pic_rv);
 
-                dialogPicRv.setLayoutManager(new FullyGridLayoutManager(mActivity, 3, 1, false));
+                dialogPicRv.setLayoutManager(new FullyGridLayoutManager(mActivity, 3, GridLayoutManager.VERTICAL, false));
                 gridImageAdapter = new GridImageAdapter(mActivity, false, onAddPicClickListener);
                 dialogPicRv.setAdapter(gridImageAdapter);
                 gridImageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
@@ -392,8 +393,8 @@ public class OrderAfterSalesDetailsActivity extends BaseActivity {
                     .compress(true)
                     .isGif(true)
                     .selectionMedia(selectList)
-                    .selectionMode(2)
-                    .forResult(188);
+                    .selectionMode(PictureConfig.MULTIPLE)
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -402,7 +403,7 @@ public class OrderAfterSalesDetailsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList.clear();
                     // 图片选择结果回调
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.alsalor.business.management.adapter.GridImageAdapter;
 import com.alsalor.business.management.adapter.OrderAfterSalesAdapter;
 import com.alsalor.business.utils.ObjectUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralnolor.library.http.callback.MKListener;
@@ -225,7 +227,7 @@ public class OrderAfterSalesFrag extends BaseFragment {
                 ImageView dialogClose = v.findViewById(R.id.dialog_logout_closeIv);
                 RecyclerView dialogPicRv = v.findViewById(R.id.dialog_pic_rv);
 
-                dialogPicRv.setLayoutManager(new FullyGridLayoutManager(mActivity, 3, 1, false));
+                dialogPicRv.setLayoutManager(new FullyGridLayoutManager(mActivity, 3, GridLayoutManager.VERTICAL, false));
                 gridImageAdapter = new GridImageAdapter(mActivity, false, new GridImageAdapter.onAddPicClickListener() {
                     @Override
                     public void onAddPicClick(GridImageAdapter adapter) {
@@ -239,8 +241,8 @@ public class OrderAfterSalesFrag extends BaseFragment {
                                 .previewImage(true)
                                 .compress(true)
                                 .selectionMedia(selectList)
-                                .selectionMode(2)
-                                .forResult(188);
+                                .selectionMode(PictureConfig.MULTIPLE)
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
                 gridImageAdapter.setSelectMax(3);
@@ -351,7 +353,7 @@ public class OrderAfterSalesFrag extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == android.app.Activity.RESULT_OK && gridImageAdapter != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == android.app.Activity.RESULT_OK && gridImageAdapter != null) {
             selectList.clear();
             selectList.addAll(PictureSelector.obtainMultipleResult(data));
             gridImageAdapter.notifyDataSetChanged();

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -189,7 +190,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
     /**
      * Set only by onMessageEvent.
      */
-    private String handLatitude, handLongItude;
+    private String handLatitude, handLongitude;
 
 
     @Override
@@ -525,7 +526,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
         // it is empty when the screen was opened for a new activity.
         API.publishProduct(productUuid, categoryUuid, productType, orderNameEt.getText().toString().trim(),
                 orderNoteEt.getText().toString().trim(), "111111111", state, templateUuid, brandUuid, imgNames, videoKey, "0",
-                "0", "0", "0", orderAddressTv.getText().toString().trim() + orderAddressEt.getText().toString().trim(), handLatitude, handLongItude, canDistribute, commissionType, "0",
+                "0", "0", "0", orderAddressTv.getText().toString().trim() + orderAddressEt.getText().toString().trim(), handLatitude, handLongitude, canDistribute, commissionType, "0",
                 orderEnlistEndTime.getText().toString().trim(), orderEnlistStartTime.getText().toString().trim(),
                 orderPayEndTime.getText().toString().trim(), orderPayStartTime.getText().toString().trim(),
                 orderActivityEndTime.getText().toString().trim(), orderActivityStartTime.getText().toString().trim(), "0",
@@ -739,7 +740,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
                         UploadImageResponse result = (UploadImageResponse) response;
                         // key is the picker's request code: 188 main images, 813 description
                         // images, 811 video, and anything else (812) the cover image.
-                        if (key == 188) {
+                        if (key == PictureConfig.CHOOSE_REQUEST) {
                             for (int i = 0; i < result.getPics().length; i++) {
                                 imgNameList.add(result.getPics()[i].getImgName());
                             }
@@ -788,7 +789,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
     }
 
     private void dropFailedPreviews(int key) {
-        if (key == 188) {
+        if (key == PictureConfig.CHOOSE_REQUEST) {
             multiImageAdapter.keepFirst(imgNameList.size());
         } else if (key == 813) {
             descImageAdapter.keepFirst(descsList.size());
@@ -799,7 +800,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> selectImgList = PictureSelector.obtainMultipleResult(data);
                 List<Map<String, File>> maps = new ArrayList<>();
@@ -813,7 +814,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
                 }
 
                 maps.add(map);
-                upload(maps, 188);
+                upload(maps, PictureConfig.CHOOSE_REQUEST);
                 // The grid shows the picked files at once, before the upload finishes. Their
                 // server names reach imgNameList only in upload's success callback.
                 selectList.addAll(selectImgList);
@@ -863,12 +864,12 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
                 maps.add(map);
                 upload(maps, 812);
             }
-        } else if (resultCode == 10001) {
+        } else if (resultCode == ProductSortActivity.INTENT_RESULT_FINISH) {
             // Result 10001 is handled whatever the requestCode. The stored value is "name,uuid":
             // for "A,B" the text shows A and categoryUuid becomes B.
-            String[] status = QWStorage.getStringValue(mActivity, "categoryName", "").split(",");
-            orderCategoryTv.setText(status[0]);
-            categoryUuid = status[1];
+            String[] category = QWStorage.getStringValue(mActivity, "categoryName", "").split(",");
+            orderCategoryTv.setText(category[0]);
+            categoryUuid = category[1];
 
 
         }
@@ -883,7 +884,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
         TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        pop = new PopupWindow(bottomView, -1, -2);
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // A transparent background lets touches outside the popup dismiss it.
         pop.setBackgroundDrawable(new ColorDrawable(0));
@@ -923,7 +924,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         PictureSelector.create(mActivity)
                                 .openGallery(PictureMimeType.ofImage())
@@ -1053,7 +1054,7 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocationModel model) {
         handLatitude = model.getLatitude();
-        handLongItude = model.getLongitude();
+        handLongitude = model.getLongitude();
         orderAddressTv.setText(model.getAddress());
     }
 

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -122,7 +123,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
     EditText doorNoteEt;//商品推荐语
 
     @BindView(R.id.doorOrderisScaleTv)
-    TextView doorSaleTv;
+    TextView doorScaleTv;
     @BindView(R.id.doorOrderisScaleEt)
     EditText doorScaleEt;
     @BindView(R.id.doorDescImageRv)
@@ -255,7 +256,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                    doorTypeProportionCb.setChecked(false);
                    commissionType = "02";//固定价格
                    doorScaleEt.setHint("请输入付费费用金额(¥)");
-                   doorSaleTv.setText("服务费金额");
+                   doorScaleTv.setText("服务费金额");
                    getWebOperateValueByKey();
                }
            }
@@ -270,7 +271,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                     doorTypeProportionCb.setChecked(true);
                     commissionType = "01";//固定比例
                     doorScaleEt.setHint("请输入服务费用比例(%)");
-                    doorSaleTv.setText("服务费比例");
+                    doorScaleTv.setText("服务费比例");
                 }
             }
         });
@@ -344,8 +345,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
             }else {
                 // A ratio is stored as a fraction but edited as a percentage. For example, 0.15 is
                 // shown as 15.0, and saveProduct multiplies by 0.01 on the way back.
-                double v = Double.valueOf(productMain.getRateOrMoney()) * 100;
-                doorScaleEt.setText(String.valueOf(v));
+                doorScaleEt.setText(String.valueOf(Double.valueOf(productMain.getRateOrMoney()) * 100));
             }
             doorTypePriceCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -355,7 +355,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                         doorTypeProportionCb.setChecked(false);
                         commissionType = "02";//固定价格
                         doorScaleEt.setHint("请输入付费费用金额(¥)");
-                        doorSaleTv.setText("服务费金额");
+                        doorScaleTv.setText("服务费金额");
                         getWebOperateValueByKey();
                     }
                 }
@@ -369,7 +369,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                         doorTypeProportionCb.setChecked(true);
                         commissionType = "01";//固定比例
                         doorScaleEt.setHint("请输入服务费用比例");
-                        doorSaleTv.setText("服务费比例");
+                        doorScaleTv.setText("服务费比例");
                         getWebOperateValueByKey();
                     }
                 }
@@ -768,7 +768,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
         // on success.
         API.publishProduct(productUuid,categoryUuid, productType, doorNameEt.getText().toString().trim(), doorNoteEt.getText().toString().trim(),
                 "111111111", state, templateUuid, brandUuid, imgNames, videoKey,
-                "0", "0", "0", "0", "", handLatitude, handLongItude, canDistribute,
+                "0", "0", "0", "0", "", handLatitude, handLongitude, canDistribute,
                 commissionType, doorTypePriceCb.isChecked()?doorScaleEt.getText().toString().trim():String.valueOf(Double.valueOf(doorScaleEt.getText().toString())*0.01), "", "", "",
                 "", doorActivityEndTime.getText().toString().trim(), doorActivityStartTime.getText().toString().trim(), "0", doorSearchKeyEt.getText().toString().trim(),
                 description, specs, extendAttr, "", "", doorDescNoteEt.getText().toString().trim(), new CommonCallback<DoLoginModel>() {
@@ -798,7 +798,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
         TextView mCamera = bottomView.findViewById(R.id.tv_camera);//拍照
         TextView mCancel = bottomView.findViewById(R.id.tv_cancel);//取消
 
-        pop = new PopupWindow(bottomView, -1, -2);   //宽度为全屏，高度自适应
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);   //宽度为全屏，高度自适应
         pop.setBackgroundDrawable(new ColorDrawable(0x00000000));//透明背景
         pop.setOutsideTouchable(true);//点击外部关闭。
         pop.setFocusable(true);//获取焦点
@@ -831,7 +831,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                                 .minSelectNum(1)
                                 .imageSpanCount(4)// 每行显示个数 int
                                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选PictureConfig.MULTIPLE or PictureConfig.SINGLE
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                     } else {
 
                         PictureSelector.create(mActivity)
@@ -849,7 +849,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())
                                 .isCamera(false)// 是否显示拍照按钮
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                     } else {
                         PictureSelector.create(mActivity)
                                 .openCamera(PictureMimeType.ofImage())
@@ -896,7 +896,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
     private String canDistribute;//是否可以分销
     private String commissionType;//佣金类型:01-按比例 02-按固定金额
     private String handLatitude;//纬度
-    private String handLongItude;//经度
+    private String handLongitude;//经度
     private String videoPath;//视频文件路径
     private ArrayList<SpecsModel> specsModels= new ArrayList<>();
     private String specs;
@@ -978,7 +978,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                     params.put("" + i, file);
                 }
                 maps.add(params);
-                upload(maps,188);
+                upload(maps,PictureConfig.CHOOSE_REQUEST);
                 // Previews appear at once, but the matching names reach imgNameList only when the
                 // upload succeeds. Until then the two lists differ in length.
                 selectList.addAll(result);
@@ -1024,7 +1024,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                 maps.add(params);
                 upload(maps,812);
             }
-        } else if (resultCode == 10001){
+        } else if (resultCode == ProductSortActivity.INTENT_RESULT_FINISH){
             // The stored value has the form "name,uuid". The name is shown and the uuid becomes
             // categoryUuid.
             String[] splits = QWStorage.getStringValue(mActivity, "categoryName", "").split(",");
@@ -1048,7 +1048,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                         UploadImageResponse result1 = (UploadImageResponse) result;
                         // Names are appended in the order the server returns them, after any names
                         // already present.
-                        if (key==188) {
+                        if (key==PictureConfig.CHOOSE_REQUEST) {
                             for (int i = 0; i < result1.getPics().length; i++) {
                                 imgNameList.add(result1.getPics()[i].getImgName());
                             }
@@ -1095,7 +1095,7 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
 
 
     private void dropFailedPreviews(int key) {
-        if (key == 188) {
+        if (key == PictureConfig.CHOOSE_REQUEST) {
             multiImageAdapter.keepFirst(imgNameList.size());
         } else if (key == 813) {
             descImageAdapter.keepFirst(descsList.size());

@@ -114,10 +114,10 @@ public class CreateDoorOrderProductActivity_ViewBinding implements Unbinder {
     target.doorSaveLl = Utils.findRequiredViewAsType(source, R.id.doorSaveLl, "field 'doorSaveLl'", RelativeLayout.class);
     target.doorStockLl = Utils.findRequiredViewAsType(source, R.id.doorStockLl, "field 'doorStockLl'", LinearLayout.class);
     target.doorStockEt = Utils.findRequiredViewAsType(source, R.id.doorStockEt, "field 'doorStockEt'", EditText.class);
-    // The field names here differ from the layout ids: doorSaleTv and doorScaleEt are found by
+    // The field names here differ from the layout ids: doorScaleTv and doorScaleEt are found by
     // doorOrderisScaleTv and doorOrderisScaleEt. Renaming either side means changing these
     // lookups.
-    target.doorSaleTv = Utils.findRequiredViewAsType(source, R.id.doorOrderisScaleTv, "field 'doorSaleTv'", TextView.class);
+    target.doorScaleTv = Utils.findRequiredViewAsType(source, R.id.doorOrderisScaleTv, "field 'doorScaleTv'", TextView.class);
     target.doorScaleEt = Utils.findRequiredViewAsType(source, R.id.doorOrderisScaleEt, "field 'doorScaleEt'", EditText.class);
     target.doorTypeProportionCb = Utils.findRequiredViewAsType(source, R.id.doorTypeProportionCb, "field 'doorTypeProportionCb'", CheckBox.class);
     target.doorTypePriceCb = Utils.findRequiredViewAsType(source, R.id.doorTypePriceCb, "field 'doorTypePriceCb'", CheckBox.class);
@@ -155,7 +155,7 @@ public class CreateDoorOrderProductActivity_ViewBinding implements Unbinder {
     target.doorSaveLl = null;
     target.doorStockLl = null;
     target.doorStockEt = null;
-    target.doorSaleTv = null;
+    target.doorScaleTv = null;
     target.doorScaleEt = null;
     target.doorTypeProportionCb = null;
     target.doorTypePriceCb = null;

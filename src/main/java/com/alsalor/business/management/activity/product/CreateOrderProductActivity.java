@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -889,7 +890,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             //选择图片照片
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 List<Map<String, File>> list = new ArrayList<>();
                 Map<String, File> map = new HashMap<>();
@@ -946,7 +947,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                 }
                 list.add(map);
                 upload(list, requestCode);
-            } else if (requestCode == 10999) {//销售区域反馈数据获取
+            } else if (requestCode == SalesAreaActivity.SALES_AREA_CODE) {//销售区域反馈数据获取
                 // The area extra has the form "codes===names". The codes go to areaCodes and the
                 // names to areaNames.
                 if (ObjectUtils.isNotEmpty((data.getStringExtra("area").split("===")))) { if (!TextUtils.isEmpty(data.getStringExtra("area"))) {
@@ -956,13 +957,13 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                         tvArea.setText("已设置");
                     }
                 }
-            } else if (requestCode == 31111) {//选择品牌返回数据获取
+            } else if (requestCode == SelectBrandActivity.SELECT_BRAND_CODE) {//选择品牌返回数据获取
                 // The brand extra has the form "name,uuid".
-                String[] area = data.getStringExtra("brand").split(",");
-                createB2cBrandTv.setText(area[0]);
-                brandUuid = area[1];
+                String[] brand = data.getStringExtra(SelectBrandActivity.SELECT_BRAND_VALUE).split(",");
+                createB2cBrandTv.setText(brand[0]);
+                brandUuid = brand[1];
             }
-        } else if (resultCode == 10001) {
+        } else if (resultCode == ProductSortActivity.INTENT_RESULT_FINISH) {
             //商品分类返回结果
             String[] split = QWStorage.getStringValue(mActivity, "categoryName", "").split(",");
             createB2cCategoryTv.setText(split[0]);
@@ -1299,7 +1300,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
         TextView mAlbum = bottomView.findViewById(R.id.tv_album);
         TextView mCamera = bottomView.findViewById(R.id.tv_camera);
         TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
-        pop = new PopupWindow(bottomView, -1, -2);
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(new ColorDrawable(0));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
@@ -1322,7 +1323,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                 if (v.getId() == R.id.tv_album) {
                     if (type == 1) {
                         //相册
-                        PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage()) .isCamera(false).maxSelectNum(maxSelectNum - selectList.size()).minSelectNum(1).imageSpanCount(4).selectionMode(PictureConfig.MULTIPLE).forResult(188);
+                        PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage()) .isCamera(false).maxSelectNum(maxSelectNum - selectList.size()).minSelectNum(1).imageSpanCount(4).selectionMode(PictureConfig.MULTIPLE).forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         //相册
                         PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage()) .isCamera(false).maxSelectNum(20 - descList.size()).minSelectNum(1).imageSpanCount(4).selectionMode(PictureConfig.MULTIPLE).forResult(813);
@@ -1358,7 +1359,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                     public void onSuccess(QWBaseObject result) {
                         dismissWaitDialog();
                         UploadImageResponse response = (UploadImageResponse) result;
-                        if (key == 188) {
+                        if (key == PictureConfig.CHOOSE_REQUEST) {
                             for (int i = 0; i < response.getPics().length; i++) {
                                 imgNameList.add(response.getPics()[i].getImgName());
                             }
@@ -1408,7 +1409,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
     }
 
     private void dropFailedPreviews(int key) {
-        if (key == 188) {
+        if (key == PictureConfig.CHOOSE_REQUEST) {
             multiImageAdapter.keepFirst(imgNameList.size());
         } else if (key == 813) {
             descImageAdapter.keepFirst(descsList.size());

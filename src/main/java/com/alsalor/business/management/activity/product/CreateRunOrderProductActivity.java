@@ -953,14 +953,14 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
                 }
                 files.add(fileMap);
                 upload(files, 812);
-            } else if (requestCode == 31111) {
+            } else if (requestCode == SelectBrandActivity.SELECT_BRAND_CODE) {
                 // The brand picker returns "name,uuid". Example: "BrandA,u1" shows "BrandA" and
                 // stores "u1".
-                String[] split = data.getStringExtra("brand").split(",");
+                String[] split = data.getStringExtra(SelectBrandActivity.SELECT_BRAND_VALUE).split(",");
                 runOrderBrandTv.setText(split[0]);
                 brandUuid = split[1];
             }
-        } else if (resultCode == 10001) {//类目
+        } else if (resultCode == ProductSortActivity.INTENT_RESULT_FINISH) {//类目
             // The category picker leaves "name,uuid" in storage under "categoryName" and signals
             // with result code 10001.
             String[] split = QWStorage.getStringValue(mActivity, "categoryName", "").split(",");
@@ -1263,7 +1263,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
         TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
         TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
 
-        pop = new PopupWindow(bottomView, -1, -2);//width -1match parent -2warp context
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(new ColorDrawable(0));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
@@ -1289,12 +1289,11 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = v.getId();
-                if (i == R.id.tv_album) {
+                if (v.getId() == R.id.tv_album) {
                     if (type == 1) {
                         PictureSelector.create(mActivity)
                                 .openGallery(PictureMimeType.ofImage())
-                                .maxSelectNum(15 - selectList.size())// 最大图片选择数量 int
+                                .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量 int
                                 .isCamera(false)// 是否显示拍照按钮 true or false
                                 .minSelectNum(1)// 最小选择数量 int
                                 .imageSpanCount(4)// 每行显示个数 int
@@ -1345,7 +1344,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
                     public void onSuccess(QWBaseObject response) {
                         dismissWaitDialog();
                         UploadImageResponse uploadImageResponse = (UploadImageResponse) response;
-                        if (key == 188) {
+                        if (key == PictureConfig.CHOOSE_REQUEST) {
                             for (int i = 0; i < uploadImageResponse.getPics().length; i++) {
                                 imgNameList.add(uploadImageResponse.getPics()[i].getImgName());
                             }
@@ -1392,7 +1391,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
     }
 
     private void dropFailedPreviews(int key) {
-        if (key == 188) {
+        if (key == PictureConfig.CHOOSE_REQUEST) {
             multiImageAdapter.keepFirst(imgNameList.size());
         } else if (key == 813) {
             descImageAdapter.keepFirst(descsList.size());

@@ -55,6 +55,7 @@ import com.alsalor.business.utils.ObjectUtils;
 import com.alsalor.business.utils.QWImageLoader;
 import com.alsalor.business.utils.UserCentenerUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
@@ -100,7 +101,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CreateShopOrderProductActivity extends BasePermissionActivity {
 
     /**
-     * The literal 15 used for the gallery limits below has the same value as this constant.
+     * The gallery limit for the product pictures.
      */
     public static final int maxSelectNum = 15;
 
@@ -427,7 +428,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 List<Map<String, File>> files = new ArrayList<>();
@@ -440,7 +441,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                     map.put("" + i, file);
                 }
                 files.add(map);
-                upload(files, 188);
+                upload(files, PictureConfig.CHOOSE_REQUEST);
                 // Picked items appear in the grid immediately, but their server names reach
                 // imgNameList only when the upload succeeds. onDelClick removes names by position,
                 // so deletion assumes names are in the same order as selectList.
@@ -489,14 +490,14 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                 }
                 files.add(map);
                 upload(files, 812);
-            } else if (requestCode == 31111) {
+            } else if (requestCode == SelectBrandActivity.SELECT_BRAND_CODE) {
                 // The brand extra is "name,uuid". For example, "B,u1" shows "B" and stores "u1".
-                String string = data.getStringExtra("brand");
+                String string = data.getStringExtra(SelectBrandActivity.SELECT_BRAND_VALUE);
                 String[] ary = string.split(",");
                 shopBrandTv.setText(ary[0]);
                 brandUuid = ary[1];
             }
-        } else if (resultCode == 10001) {
+        } else if (resultCode == ProductSortActivity.INTENT_RESULT_FINISH) {
             String string = QWStorage.getStringValue(mActivity, "categoryName", "");
             String[] strings = string.split(",");
             shopCategoryTv.setText(strings[0]);
@@ -574,7 +575,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
         multiImageAdapter.setList(selectList);
         // selectList is still empty here, so the add limit starts at the full 15, matching
         // maxSelectNum.
-        multiImageAdapter.setSelectMax(15 - selectList.size());
+        multiImageAdapter.setSelectMax(maxSelectNum - selectList.size());
         shopImageRv.setAdapter(multiImageAdapter);
         multiImageAdapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
@@ -670,7 +671,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The transparent background together with
         // outside touch lets a tap outside close the popup.
-        pop = new PopupWindow(bottomView, -1, -2);
+        pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
@@ -703,11 +704,11 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                         PictureSelector.create(mActivity)
                                 .openGallery(PictureMimeType.ofImage())// 图片
                                 .isCamera(false)//是否显示拍摄按钮
-                                .maxSelectNum(15 - selectList.size())// 最大图片选择数量
+                                .maxSelectNum(maxSelectNum - selectList.size())// 最大图片选择数量
                                 .minSelectNum(1)// 最小选择数量
                                 .imageSpanCount(4)// 每行显示个数
-                                .selectionMode(2)// 多选
-                                .forResult(188);//结果回调onActivityResult code
+                                .selectionMode(PictureConfig.MULTIPLE)// 多选
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                     } else {// 进入相册
                         PictureSelector.create(mActivity)
                                 .openGallery(PictureMimeType.ofImage())// 图片
@@ -715,7 +716,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                                 .maxSelectNum(20 - descList.size())// 最大图片选择数量
                                 .minSelectNum(1)// 最小选择数量
                                 .imageSpanCount(4)// 每行显示个数
-                                .selectionMode(2)// 多选
+                                .selectionMode(PictureConfig.MULTIPLE)// 多选
                                 .forResult(813);//结果回调onActivityResult code
                     }
                 }
@@ -748,7 +749,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                     public void onSuccess(QWBaseObject response) {
                         dismissWaitDialog();
                         UploadImageResponse response1 = (UploadImageResponse) response;
-                        if (key == 188) {
+                        if (key == PictureConfig.CHOOSE_REQUEST) {
                             for (int i = 0; i < response1.getPics().length; i++) {
                                 imgNameList.add(response1.getPics()[i].getImgName());
                             }
@@ -800,7 +801,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
     }
 
     private void dropFailedPreviews(int key) {
-        if (key == 188) {
+        if (key == PictureConfig.CHOOSE_REQUEST) {
             multiImageAdapter.keepFirst(imgNameList.size());
         } else if (key == 813) {
             descImageAdapter.keepFirst(descsList.size());
@@ -890,7 +891,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                         .isCamera(false)//是否显示拍摄按钮
                         .maxSelectNum(1)
                         .imageSpanCount(4)// 每行显示个数
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)// 是否可预览图片 true or false
                         .previewVideo(false)// 是否可预览视频 true or false
                         .isCamera(false)// 是否显示拍照按钮 true or false
@@ -909,7 +910,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                         .isCamera(false)//是否显示拍摄按钮
                         .maxSelectNum(1)
                         .imageSpanCount(4)// 每行显示个数
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(false)// 是否可预览图片 true or false
                         .previewVideo(true)// 是否可预览视频 true or false
                         .enablePreviewAudio(true) // 是否可播放音频 true or false

@@ -178,7 +178,7 @@ public class ProductManagerActivity extends BaseActivity {
                 xTablayout.addTab(xTablayout.newTab().setText(list_title.get(i)));
             }
         }
-        xTablayout.setTabMode(1);
+        xTablayout.setTabMode(XTabLayout.MODE_FIXED);
         adapter = new ControlAdapter(getSupportFragmentManager(), fragments, list_title);
         nsPager.setAdapter(adapter);
         xTablayout.setupWithViewPager(nsPager);

@@ -99,7 +99,7 @@ public class ProductSortActivity extends BaseActivity{
                 }
                 Intent intent = new Intent(mActivity, ProductSortSubActivity.class);
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("cateMain",resultModel);
+                bundle.putSerializable(ProductSortSubActivity.INTENT_CATE_MAIN,resultModel);
                 intent.putExtras(bundle);
                 startActivityForResult(intent,INTENT_REQUEST_SUB_CATE);
             }
@@ -138,8 +138,8 @@ public class ProductSortActivity extends BaseActivity{
         }
         // 1000 is the result code ProductSortSubActivity sets (INENT_RESULT_CATE_MAIN) once a
         // final category is chosen.
-        if(requestCode==INTENT_REQUEST_SUB_CATE&&resultCode==1000){
-            PublishCateResultModel subModel = (PublishCateResultModel) data.getSerializableExtra("cateMain");
+        if(requestCode==INTENT_REQUEST_SUB_CATE&&resultCode==ProductSortSubActivity.INENT_RESULT_CATE_MAIN){
+            PublishCateResultModel subModel = (PublishCateResultModel) data.getSerializableExtra(ProductSortSubActivity.INTENT_CATE_MAIN);
             resultModel.setCurrentCategoryModel(subModel.getCurrentCategoryModel());
             resultModel.getProductCategoryModels().add(subModel.getCurrentCategoryModel());
             Intent intent = new Intent();
