@@ -86,9 +86,9 @@ public class PublishPromotionActivity extends BaseActivity {
      * The model goes in as a Serializable extra and is read back with getSerializableExtra under
      * the same key.
      */
-    public static void startActionActivity(Context context, String storeUUID, CouponTypeModel model) {
+    public static void startActionActivity(Context context, String couponUuid, CouponTypeModel model) {
         Intent intent = new Intent(context, PublishPromotionActivity.class);
-        intent.putExtra("uuid", storeUUID);
+        intent.putExtra("uuid", couponUuid);
         intent.putExtra("couponTypeModel", model);
         context.startActivity(intent);
     }
@@ -101,7 +101,7 @@ public class PublishPromotionActivity extends BaseActivity {
         uuid = getIntent().getStringExtra("uuid");
         model = (CouponTypeModel) getIntent().getSerializableExtra("couponTypeModel");
         cd = Calendar.getInstance();
-        // The form is prefilled from the model only when a store uuid was passed. Otherwise the
+        // The form is prefilled from the model only when a coupon uuid was passed. Otherwise the
         // field defaults stand.
         if(!TextUtils.isEmpty(uuid))
             initView();

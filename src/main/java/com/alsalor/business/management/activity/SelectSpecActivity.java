@@ -92,7 +92,7 @@ public class SelectSpecActivity extends BaseActivity {
     /**
      * Count of matching value uuids against the stored spec being compared.
      */
-    int type = 0;
+    int matchCount = 0;
 
     public static void startActionActivity(Context context, BandsModel specListModels, String productType) {
         Intent intent = new Intent(context, SelectSpecActivity.class);
@@ -347,19 +347,19 @@ public class SelectSpecActivity extends BaseActivity {
 
             for (int i = 0; i < specsModels.size(); i++) {
                 // 每个已有规格单独计数相同的规格值
-                type = 0;
+                matchCount = 0;
                 for (int j = 0; j < specsModels.get(i).getSpecJson().size() && j < childModels.size(); j++) {
 
                     // Compares position by position: the j-th stored value against the j-th newly
                     // chosen value.
-                    if (((SpecChildModel) specsModels.get(i).getSpecJson().get(j)).getValueUuid().equals(childModels.get(j).getValueUuid())) {
+                    if (specsModels.get(i).getSpecJson().get(j).getValueUuid().equals(childModels.get(j).getValueUuid())) {
 
-                        type++;
+                        matchCount++;
 
                         // All values equal means the spec already exists. The loaded list is
                         // cleared before returning.
-                        if (type==specsModels.get(i).getSpecJson().size()) {
-                            type = 0;
+                        if (matchCount==specsModels.get(i).getSpecJson().size()) {
+                            matchCount = 0;
                             specsModels.clear();
                             ToastUtil.showShort(mActivity,"规格重复,请重新添加");
                             return;

@@ -172,11 +172,11 @@ public class ServantManager extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setItemOnClickListener(new ServantAdapter.ItemOnClickListener() {
             @Override
-            public void onSelectClick(String uuid, boolean isFrozen) {
-                // isFrozen is the row's current state, so the call toggles it: a frozen account is
-                // unfrozen and an active one frozen.
+            public void onSelectClick(String uuid, boolean activate) {
+                // activate is the switch's new state: turning it on unfreezes the account and
+                // turning it off freezes it.
                 showWaitDialog();
-                if (isFrozen) {
+                if (activate) {
                     API.unFreezeStoreAccount(uuid, new CommonCallback<DoLoginModel>() {
                         @Override
                         public void onSuccess(DoLoginModel response) {

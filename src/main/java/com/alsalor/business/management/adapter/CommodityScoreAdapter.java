@@ -81,9 +81,9 @@ public class CommodityScoreAdapter extends RecyclerView.Adapter<CommodityScoreVi
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         holder.getImageRv().setLayoutManager(gridLayoutManager);
-        PicAdapter programAdapter1 = new PicAdapter(mContext);
-        programAdapter1.setPicList(picList);
-        holder.getImageRv().setAdapter(programAdapter1);
+        PicAdapter picAdapter = new PicAdapter(mContext);
+        picAdapter.setPicList(picList);
+        holder.getImageRv().setAdapter(picAdapter);
         holder.getDescribeSv().setRating(models.get(position).getDescScore());
         holder.getServiceSv().setRating(models.get(position).getServiceScore());
         holder.getLogisticsSv().setRating(models.get(position).getSpeedScore());

@@ -73,16 +73,16 @@ public class ManagementAdapter extends RecyclerView.Adapter {
     private IndexModel model;
     private Calendar cd;
     String date;
-    private Activity manager;
+    private Activity activity;
 
 
     /**
-     * mContext is used for inflating layouts, storage and starting screens; manager is used only
+     * mContext is used for inflating layouts, storage and starting screens; activity is used only
      * to host the date picker.
      */
-    public ManagementAdapter(Context mContext,Activity manager) {
+    public ManagementAdapter(Context mContext,Activity activity) {
         this.mContext = mContext;
-        this.manager = manager;
+        this.activity = activity;
     }
 
     /**
@@ -387,8 +387,8 @@ public class ManagementAdapter extends RecyclerView.Adapter {
                 previewViewHolder.getTimeTv().setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        // The picker is given the Activity passed in as manager, not mContext.
-                        final DatePicker picker = new DatePicker(manager);
+                        // The picker is given the Activity passed in as activity, not mContext.
+                        final DatePicker picker = new DatePicker(activity);
                         picker.setCanLoop(false);
                         picker.setWheelModeEnable(true);
                         picker.setTopPadding(15);

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class SelectBrandAdapter extends RecyclerView.Adapter {
     private Context mContext;
-    private List<String> model,model2;
+    private List<String> shownNames,allNames;
     private OnItemClickListener onItemClickListener;
     private String value;
     private ModelFilter modelFilter;
@@ -33,8 +33,8 @@ public class SelectBrandAdapter extends RecyclerView.Adapter {
     }
 
     public void setData(List<String> data){
-        model = data;
-        model2 = data;
+        shownNames = data;
+        allNames = data;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SelectBrandAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, final int position) {
         SelectBrandViewHolder holder = (SelectBrandViewHolder) holder1;
-        holder.getItemSelectName().setText(model.get(position));
+        holder.getItemSelectName().setText(shownNames.get(position));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class SelectBrandAdapter extends RecyclerView.Adapter {
                     if (ObjectUtils.isNotEmpty(mFilteredArrayList)){
                         value = mFilteredArrayList.get(position);
                     } else {
-                        value = model.get(position);
+                        value = shownNames.get(position);
                     }
                     onItemClickListener.onItemSelect(value);
                     notifyDataSetChanged();
@@ -71,7 +71,7 @@ public class SelectBrandAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return model != null ? model.size() : 0;
+        return shownNames != null ? shownNames.size() : 0;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -93,7 +93,7 @@ public class SelectBrandAdapter extends RecyclerView.Adapter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            Iterator<String> iterator = model2.iterator();
+            Iterator<String> iterator = allNames.iterator();
             mFilteredArrayList = new CopyOnWriteArrayList<>();
             while (iterator.hasNext()){
                 String modelMaster = iterator.next();
@@ -107,7 +107,7 @@ public class SelectBrandAdapter extends RecyclerView.Adapter {
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            model = (List<String>)results.values;
+            shownNames = (List<String>)results.values;
             notifyDataSetChanged();
         }
     }

@@ -30,7 +30,7 @@ public class ProductSortSubActivity  extends BaseActivity {
      * Counts how many levels the user has gone down on this screen. 0 means the first list shown
      * is still displayed.
      */
-    private    int   poi=0;
+    private    int   depth=0;
     private PublishCateResultModel resultModel;
     @BindView(R.id.sub_title)
     TitleBar mtitleBar;
@@ -58,7 +58,7 @@ public class ProductSortSubActivity  extends BaseActivity {
         ProductCategoryModel[] productCategoryModels=new ProductCategoryModel[resultModel.getProductCategoryModels().size()];
         mtitleBar.setTitle(resultModel.getCurrentCategoryModel().getCategoryName());
         for (int i=0; i<resultModel.getProductCategoryModels().size();i++){
-            productCategoryModels[i]=(ProductCategoryModel) resultModel.getProductCategoryModels().get(i);
+            productCategoryModels[i]=resultModel.getProductCategoryModels().get(i);
         }
         subAdapter.setProductCategoryModels(productCategoryModels);
     }
@@ -74,7 +74,7 @@ public class ProductSortSubActivity  extends BaseActivity {
                     // A non-empty child list means going down one level; a null or empty one
                     // makes the tapped model the chosen leaf.
                     if (ObjectUtils.isNotEmpty(subAdapter.getProductCategoryModels()[poi].getSubCategoryList())) {
-                        ++ProductSortSubActivity.this.poi;
+                        ++depth;
                         mtitleBar.setTitle(model.getCategoryName());
                         ProductCategoryModel[] models = model.getSubCategoryList();
                         subAdapter.setProductCategoryModels(models);
@@ -87,7 +87,7 @@ public class ProductSortSubActivity  extends BaseActivity {
                         }
                     } else {
                         //已经是末尾了,不让再跳转
-                    if (ProductSortSubActivity.this.poi==0){
+                    if (depth==0){
                         // On the first level a leaf cannot be chosen; the user stays on the same
                         // list.
                         resultModel.getProductCategoryModels().remove(resultModel.getProductCategoryModels().size() - 1);

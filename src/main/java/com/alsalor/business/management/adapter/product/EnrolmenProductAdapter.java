@@ -90,27 +90,27 @@ public class EnrolmenProductAdapter extends RecyclerView.Adapter<SalesPromotionV
     public void onBindViewHolder(@NonNull SalesPromotionViewHolder holder, @SuppressLint("RecyclerView") int position) {
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.list_anim);
         // 设置商品状态，改变字体颜色
-        int mProductstate = -1;
+        int tabIndex = -1;
         // Maps the state text to an index. Unmatched text keeps -1, and no case of the next switch
         // applies.
         switch (mProductState){
             case "已发布":
-                mProductstate = 0;
+                tabIndex = 0;
                 break;
             case "待发布":
-                mProductstate = 1;
+                tabIndex = 1;
                 break;
             case "待审核":
-                mProductstate = 2;
+                tabIndex = 2;
                 break;
             case "审核未通过":
-                mProductstate = 3;
+                tabIndex = 3;
                 break;
             case "已完成":
-                mProductstate = 4;
+                tabIndex = 4;
                 break;
         }
-        switch (mProductstate){
+        switch (tabIndex){
             case 0:
                 holder.getTvState().setText("已发布");
                 break;

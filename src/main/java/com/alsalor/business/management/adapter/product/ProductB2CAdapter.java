@@ -82,25 +82,25 @@ public class ProductB2CAdapter extends RecyclerView.Adapter {
         // 初始化按钮
         holder.getItemB2cRecommitBt().setVisibility(View.GONE);
 
-        int mProductState = -1;
+        int tabIndex = -1;
         // Unmatched text keeps -1, so no case below runs and the action buttons keep their current
         // state.
-        switch (this.mProductState) {
+        switch (mProductState) {
             case "在售商品":
-                mProductState = 0;
+                tabIndex = 0;
                 break;
             case "待售商品":
-                mProductState = 1;
+                tabIndex = 1;
                 break;
             case "待审核商品":
-                mProductState = 2;
+                tabIndex = 2;
                 break;
             case "审核未通过":
-                mProductState = 3;
+                tabIndex = 3;
                 break;
         }
 
-        switch (mProductState) {
+        switch (tabIndex) {
             case 0:
                 holder.getRlvWaitSaleBtn().setVisibility(View.GONE);
                 holder.getLine().setVisibility(View.GONE);
