@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +59,8 @@ public class OrderJobsTest extends AppTest {
         CountDownLatch slow = new CountDownLatch(1);  // a network slower than the refresh header
         for (int i = 0; i < 4; i++) httpExecutor().execute(() -> { try { slow.await(); } catch (InterruptedException e) { } });
         click(hub, R.id.ordeMang_ll);
-        OrderManagerListActivity list = Robolectric.buildActivity(OrderManagerListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        ActivityController<OrderManagerListActivity> c = Robolectric.buildActivity(OrderManagerListActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        OrderManagerListActivity list = c.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         slow.countDown();
         RecyclerView rv = settle(list, 0);
@@ -87,6 +89,7 @@ public class OrderJobsTest extends AppTest {
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> ship.getAdapter().getItemCount() == 1);
         assertEquals("订单编号：" + id, text(row(ship, 0), R.id.b2c_idTv));
+        settle(c.recreate().get(), 0);  // turning the device rebuilds the tabs
     }
 
     @Test

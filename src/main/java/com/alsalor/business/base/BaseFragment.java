@@ -42,6 +42,17 @@ public abstract class BaseFragment extends Fragment {
         onViewCreatedFragment(view, savedInstanceState);
     }
 
+    /**
+     * Keeps a pager fragment's title and status in its arguments: the system rebuilds a fragment
+     * through its no-argument constructor, and the restored one reads them back from there.
+     */
+    protected void setPage(String title, String status) {
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("status", status);
+        setArguments(args);
+    }
+
     public void showWaitDialog() {
         if (mActivity instanceof BaseActivity) {
             ((BaseActivity) mActivity).showWaitDialog();

@@ -97,14 +97,19 @@ public class EnrolmenProductFrag extends BaseFragment {
      */
     private boolean isFor = false;
 
+    public EnrolmenProductFrag() {
+    }
+
     public EnrolmenProductFrag(String title, String status) {
         this.mTitle = title;
         this.mStatus = status;
-
+        setPage(title, status);
     }
 
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         // The guard avoids registering twice, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
             //注册事件

@@ -79,9 +79,13 @@ public class OrderAfterSalesFrag extends BaseFragment {
     private GridImageAdapter gridImageAdapter;//审核对话框的图片控件，对话框关闭后为空
     private List<LocalMedia> selectList = new ArrayList<>();
 
+    public OrderAfterSalesFrag() {
+    }
+
     public OrderAfterSalesFrag(String title, String state) {
         mTitle = title;
         mState = state;
+        setPage(title, state);
     }
 
     @Override
@@ -91,6 +95,8 @@ public class OrderAfterSalesFrag extends BaseFragment {
 
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mState = getArguments().getString("status");
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -75,9 +75,13 @@ public class ProductB2CFrag extends BaseFragment {
 
     private String searchProductName = "";
 
+    public ProductB2CFrag() {
+    }
+
     public ProductB2CFrag(String mTitle,  String mStatus) {
         this.mTitle = mTitle;
        this.mStatus= mStatus;
+        setPage(mTitle, mStatus);
     }
 
     @Override
@@ -87,6 +91,8 @@ public class ProductB2CFrag extends BaseFragment {
 
     @Override
     public void onViewCreatedFragment(View rootView, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         // EventBus throws if the same subscriber is registered twice. The check keeps a second
         // view creation from crashing.
         if (!EventBus.getDefault().isRegistered(this)) {

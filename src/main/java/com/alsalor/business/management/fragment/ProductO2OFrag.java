@@ -81,9 +81,13 @@ public class ProductO2OFrag extends BaseFragment {
      * The title is compared with ProductCheckUuidEvent names, and the status is sent with every
      * list request.
      */
+    public ProductO2OFrag() {
+    }
+
     public ProductO2OFrag(String title, String status) {
         mTitle = title;
         mStatus = status;
+        setPage(title, status);
     }
     @Override
     public int getLayoutId() {
@@ -92,6 +96,8 @@ public class ProductO2OFrag extends BaseFragment {
 
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         // Already-registered instances are skipped, since EventBus rejects a second registration
         // of the same subscriber.
         if(!EventBus.getDefault().isRegistered(this))

@@ -61,9 +61,13 @@ public class SalesReductionFrag extends BaseFragment {
     /**
      * title goes to the adapter, and status is the filter sent with every list request.
      */
+    public SalesReductionFrag() {
+    }
+
     public SalesReductionFrag(String title, String status) {
         this.mTitle = title;
         this.mStatus = status;
+        setPage(title, status);
     }
 
     @Override
@@ -73,6 +77,8 @@ public class SalesReductionFrag extends BaseFragment {
 
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         // The check keeps a second view creation from registering twice, which EventBus rejects
         // with an exception.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);

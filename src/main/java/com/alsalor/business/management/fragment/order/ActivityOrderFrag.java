@@ -51,9 +51,13 @@ public class ActivityOrderFrag extends BaseFragment {
     private String mStatus;
     private String searchProductName = "";
 
+    public ActivityOrderFrag() {
+    }
+
     public ActivityOrderFrag(String title, String status) {
         mTitle = title;
         mStatus = status;
+        setPage(title, status);
     }
 
     @Override
@@ -63,6 +67,8 @@ public class ActivityOrderFrag extends BaseFragment {
 
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         // The guard keeps a second registration from throwing if the view is created again while
         // the fragment is still registered; onDestroy undoes it.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -65,9 +65,13 @@ public class OrderB2CFrag extends BaseFragment {
     /**
      * mStatus is the order type sent to getOrderList for this tab. mTitle goes to the adapter.
      */
+    public OrderB2CFrag() {
+    }
+
     public OrderB2CFrag(String mTitle, String mStatus) {
         this.mTitle = mTitle;
         this.mStatus = mStatus;
+        setPage(mTitle, mStatus);
     }
 
     @Override
@@ -81,6 +85,8 @@ public class OrderB2CFrag extends BaseFragment {
      */
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         //EventBus注册
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

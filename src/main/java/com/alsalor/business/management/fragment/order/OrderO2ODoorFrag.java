@@ -69,9 +69,13 @@ public class OrderO2ODoorFrag extends BaseFragment {
     /**
      * flag is the status filter sent to getHomeOrderList. fragTitle goes to the adapter.
      */
+    public OrderO2ODoorFrag() {
+    }
+
     public OrderO2ODoorFrag(String fragTitle, String flag) {
         mTitle = fragTitle;
         mStatus  = flag;
+        setPage(fragTitle, flag);
     }
 
     @Override
@@ -85,6 +89,8 @@ public class OrderO2ODoorFrag extends BaseFragment {
      */
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         //EventBus注册
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -65,13 +65,19 @@ public class OrderO2OMarketFrag extends BaseFragment {
     private static int INTENT_KEY_REQUEST_CODE = 11;
 
 
+    public OrderO2OMarketFrag() {
+    }
+
     public OrderO2OMarketFrag(String title, String status) {
         this.mTitle = title;
         this.mStatus = status;
+        setPage(title, status);
     }
 
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         // greenrobot EventBus throws when the same subscriber registers twice, and this callback
         // can run again for the same instance. Because the subscription is sticky, the last
         // RefreshListEvent posted earlier is delivered at registration.

@@ -59,13 +59,19 @@ public class OrderO2OShopFrag extends BaseFragment {
     private String searchProductName = "";
     private static int INTENT_KEY_REQUEST_CODE = 11;
 
+    public OrderO2OShopFrag() {
+    }
+
     public OrderO2OShopFrag(String title, String status) {
         this.mTitle = title;
         this.mStatus = status;
+        setPage(title, status);
     }
 
     @Override
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
+        mTitle = getArguments().getString("title");
+        mStatus = getArguments().getString("status");
         // Same guard as the market list: registering twice throws, and the sticky RefreshListEvent
         // is delivered at registration.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
