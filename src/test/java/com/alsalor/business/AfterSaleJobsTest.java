@@ -228,6 +228,19 @@ public class AfterSaleJobsTest extends AppTest {
         JsonObject ap = server.rows("appraisals").stream().filter(a -> a.getAsJsonObject("order").get("orderId").getAsString().equals(id)).findFirst().get();
         String paid = ap.getAsJsonObject("order").getAsJsonArray("orderDetailList").get(0).getAsJsonObject().get("payPrice").getAsString();
         assertEquals("￥" + paid, text(row(r.findViewById(R.id.scoreItemRv), 0), R.id.itemScoreChildPriceTv));
+        // a term that 12 reviews match keeps filtering the next page
+        String store = server.store("b2cshop").get("storeUuid").getAsString();
+        server.rows("appraisals").stream().filter(a -> a.get("storeUuid").getAsString().equals(store)).limit(12)
+                .forEach(a -> a.getAsJsonObject("order").addProperty("orderId", "SR" + a.get("uuid").getAsString()));
+        ((TitleBar) s.findViewById(R.id.score_titlebar)).getDefaultRight().performClick();
+        search = next(s, SearchActivtiy.class);
+        et = search.findViewById(R.id.et_search);
+        et.setText("SR");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        pull(rv, true);
+        waitFor(() -> rv.getAdapter().getItemCount() > 10);
+        assertEquals(12, rv.getAdapter().getItemCount());
         ap.addProperty("storeReply", "");
         pull(rv, false);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);

@@ -93,6 +93,26 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void o2oSearchKeepsItsTermOnTheNextPage() {
+        String[] logins = {"runshop", "toshop"}, states = {"handle", "waituse"};  // 11 orders of that state match SR
+        for (int i = 0; i < logins.length; i++) {
+            OrderManagerListActivity list = list(logins[i], 0);
+            String st = states[i];
+            server.rows("orders").stream().filter(o -> o.get("st").getAsString().equals(st)).forEach(o -> o.addProperty("orderId", "SR" + o.get("uuid").getAsString()));
+            ((TitleBar) list.findViewById(R.id.order_titleBar)).getDefaultRight().performClick();
+            EditText et = next(list, SearchActivtiy.class).findViewById(R.id.et_search);
+            et.setText("SR");
+            et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RecyclerView rv = rows(list, 0);
+            waitFor(() -> rv.getAdapter().getItemCount() == 10 && text(row(rv, 0), R.id.o2o_idTv).contains("SR"));
+            pull(rv, true);
+            waitFor(() -> rv.getAdapter().getItemCount() > 10);
+            assertEquals(11, rv.getAdapter().getItemCount());
+            while (shadowOf(list).getNextStartedActivity() != null) ;  // pull has no moves, so its touches also tap a row
+        }
+    }
+
+    @Test
     public void acceptsO2oOrder() {
         OrderManagerListActivity list = list("doorshop", 1);
         RecyclerView rv = rows(list, 1);

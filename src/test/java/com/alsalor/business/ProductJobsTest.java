@@ -103,6 +103,23 @@ public class ProductJobsTest extends ProductTest {
         waitFor(() -> count(pm) == 1);
         assertEquals("商品3号2", name(rows(pm).get(0)));
         screen(pm, "products-search");
+        searchKeepsItsTermOnTheNextPage(pm);
+        searchKeepsItsTermOnTheNextPage(products("runshop"));
+    }
+
+    /** With the 11 待审核 products on sale too, 号2 matches 11 of those on sale, and the next page keeps the term. */
+    private void searchKeepsItsTermOnTheNextPage(ProductManagerActivity pm) {
+        server.rows("products").stream().filter(r -> r.get("storeUuid").getAsString().equals(store) && r.get("isSale").getAsString().equals("2"))
+                .forEach(r -> r.addProperty("isSale", "1"));
+        tapText(pm, "在售商品");
+        click(pm, R.id.work_bar_search_iv);
+        EditText term = next(pm, SearchActivtiy.class).findViewById(R.id.et_search);
+        term.setText("号2");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> count(pm) == 10 && rows(pm).stream().allMatch(r -> name(r).contains("号2")));
+        loadMore(visibleList(pm.getWindow().getDecorView()));
+        waitFor(() -> count(pm) > 10);
+        assertEquals(11, count(pm));
     }
 
     @Test

@@ -76,9 +76,8 @@ public class CommodityScoreActivity extends BaseActivity {
     private CommodityResponse respone;
     private String appraiseUuid;//待回复评价的编号
     /**
-     * An empty string means no filter. It is cleared after every response, success or failure, so
-     * a search term applies only to the request it started. Later refreshes and load-mores go
-     * unfiltered.
+     * An empty string means no filter. A search term applies to its first page, the pages loaded
+     * after it and a retry. A pull-to-refresh clears it, so the refresh goes unfiltered.
      */
     private String searchName= "";
 
@@ -133,7 +132,6 @@ public class CommodityScoreActivity extends BaseActivity {
                 new CommonCallback<CommodityResponse>() {
                     @Override
                     public void onSuccess(CommodityResponse response) {
-                        searchName = "";
                         dismissWaitDialog();
                         // A response with null data leaves the previous response, total page count
                         // and list unchanged.
@@ -150,7 +148,6 @@ public class CommodityScoreActivity extends BaseActivity {
                     @Override
                     public void onFailure(String code, String message) {
                         dismissWaitDialog();
-                        searchName = "";
                         // The refresh and load-more are finished and the error shown only when both
                         // views are still bound.
                         if (ObjectUtils.isNotEmpty(refresh)) {
@@ -236,6 +233,7 @@ public class CommodityScoreActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets to the first page before the request, so the result replaces the list
                 // instead of extending it.
+                searchName = "";
                 pageUtil.resetNowPage();
                 initData();
             }

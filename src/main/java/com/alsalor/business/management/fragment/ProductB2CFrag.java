@@ -230,8 +230,8 @@ public class ProductB2CFrag extends BaseFragment {
     }
 
     private void initData(String status) {
-        // The search term applies only to the request that follows. onSuccess clears it, so later
-        // pages and refreshes load without a filter.
+        // The search term stays for later pages and refreshes until a change event or another
+        // search replaces it.
         API.getProductList(status, pageUtil.getNowPage(), pageUtil.getPageShow(), searchProductName, "01" ,new CommonCallback<ProductResponse>() {
             @Override
             public void onSuccess(ProductResponse response) {
@@ -241,7 +241,6 @@ public class ProductB2CFrag extends BaseFragment {
                     respone = response;
                     pageUtil.setTotalPage(response.getTotalPage());
                 }
-                searchProductName = "";
                 refreshDataView();
             }
 
@@ -412,7 +411,7 @@ public class ProductB2CFrag extends BaseFragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMessage(RefreshListEvent refreshListEvent) {
-        // A non-empty value becomes the search term for the next load. An empty value keeps the
+        // A non-empty value becomes the search term for later loads. An empty value keeps the
         // current term.
         if (ObjectUtils.isNotEmpty(refreshListEvent.getData())) {
             searchProductName = refreshListEvent.getData();

@@ -244,10 +244,8 @@ public class ProductO2OFrag extends BaseFragment {
                     respone = data;
                     pageUtil.setTotalPage(data.getTotalPage());
                 }
-                // The search term is cleared after every successful load, so it filters only that
-                // one request. For example, a RefreshListEvent carrying "tea" filters page 1, but
-                // loading page 2 sends an empty term.
-                searchProductName="";
+                // The search term stays for later pages and refreshes. For example, a
+                // RefreshListEvent carrying "tea" filters page 1 and page 2.
                 refreshDataView();
             }
 
@@ -433,7 +431,7 @@ public class ProductO2OFrag extends BaseFragment {
     }
 
     /**
-     * A non-empty payload becomes the search term for the next load, and an empty one keeps the
+     * A non-empty payload becomes the search term for later loads, and an empty one keeps the
      * current term. Because the subscriber is sticky, a pending event also triggers a refresh
      * right after registering.
      */

@@ -293,8 +293,7 @@ public class OrderO2OMarketFrag extends BaseFragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMessage(RefreshListEvent event) {
-        // The keyword is cleared after the next successful response with a non-null list, so it
-        // filters one fetch only.
+        // The keyword filters every page until the next event replaces it; an empty one clears it.
         searchProductName = event.getData();
         // Triggers onRefresh, which resets to page one and fetches with the new keyword.
         orderRefresh.autoRefresh();
@@ -318,10 +317,9 @@ public class OrderO2OMarketFrag extends BaseFragment {
         API.getO2ORunOrderList(pageUtil.getNowPage(), pageUtil.getPageShow(), mStatus, searchProductName, new CommonCallback<OrderResponse>() {
             @Override
             public void onSuccess(OrderResponse result) {
-                // A null list leaves respone, the total page count and the keyword unchanged, and
-                // the current rows stay on screen.
+                // A null list leaves respone and the total page count unchanged, and the current
+                // rows stay on screen.
                 if (result.getDataList() != null) {
-                    searchProductName = "";//一次查询完成，必须置空
                     // The page listener callbacks copy from respone, so it is set before the page
                     // bookkeeping is updated.
                     respone = result;

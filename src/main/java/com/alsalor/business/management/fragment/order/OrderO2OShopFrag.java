@@ -173,8 +173,7 @@ public class OrderO2OShopFrag extends BaseFragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMessage(RefreshListEvent event) {
-        // Cleared again after the next successful response with a non-null list, so the keyword
-        // filters one fetch.
+        // The keyword filters every page until the next event replaces it; an empty one clears it.
         searchProductName = event.getData();
         // Runs onRefresh, which resets the page and then fetches with the keyword.
         orderRefresh.autoRefresh();
@@ -186,9 +185,8 @@ public class OrderO2OShopFrag extends BaseFragment {
         API.getToShopOrderList(pageUtil.getNowPage(), pageUtil.getPageShow(), mStatus, searchProductName, new CommonCallback<OrderResponse>() {
             @Override
             public void onSuccess(OrderResponse result) {
-                // A null list keeps the previous rows, the total page count and the keyword.
+                // A null list keeps the previous rows and the total page count.
                 if (result.getDataList() != null) {
-                    searchProductName = "";//一次查询完成，必须置空
                     // The page listener callbacks read respone, so it is assigned before the page
                     // count.
                     respone = result;
