@@ -255,6 +255,13 @@ public class ProductEditJobsTest extends ProductTest {
         picture(c, "imgNameList");
         saved(c, R.id.create_b2c_save_tv, "发布成功，等待审核");
         assertEquals("15", product("散装毛巾").get("salePrice").getAsString());
+        CreateOrderProductActivity e = edit(pm, "散装毛巾", CreateOrderProductActivity.class, R.id.create_b2c_name_et);
+        waitFor(() -> "15".equals(((TextView) e.findViewById(R.id.create_b2c_price_et)).getText().toString()));
+        type(e, R.id.create_b2c_price_et, "12");
+        type(e, R.id.create_b2c_stock_et, "35");
+        saved(e, R.id.create_b2c_save_tv, "修改成功，等待审核");
+        assertEquals("12", product("散装毛巾").get("salePrice").getAsString());
+        assertEquals("35", product("散装毛巾").get("stock").getAsString());
     }
 
     @Test
@@ -328,7 +335,9 @@ public class ProductEditJobsTest extends ProductTest {
         assertEquals("到店服务券", ((TextView) e.findViewById(R.id.shopTypeTv)).getText().toString());
         waitFor(() -> "50".equals(((TextView) e.findViewById(R.id.shopPriceEt)).getText().toString()));
         type(e, R.id.shopNoteEt, "精洗打蜡");
+        type(e, R.id.shopPriceEt, "45");
         saved(e, R.id.shopSaveTv, "修改成功，等待审核");
+        assertEquals("45", product("洗车券").get("salePrice").getAsString());
         assertEquals("精洗打蜡", product("洗车券").get("adviceNote").getAsString());
         assertTrue(product("洗车券").get("imgNames").getAsString().contains(pic));
         assertEquals(p.get("validEndTime"), product("洗车券").get("validEndTime"));

@@ -511,14 +511,15 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
         if (ObjectUtils.isEmpty(specsModels)) {
             SpecsModel model = new SpecsModel();
             model.setIsSpecDefault("1");
-            model.setMarketPrice(orderMarketPriceEt.getText().toString().trim());
-            model.setPrice(orderMarketPriceEt.getText().toString().trim());
             model.setStock("999");
             model.setStockWarning("0");
             model.setState(state);
             model.setSkuNo("");
             specsModels.add(model);
         }
+        // The spec, new or loaded, takes the typed price on every save.
+        specsModels.get(0).setMarketPrice(orderMarketPriceEt.getText().toString().trim());
+        specsModels.get(0).setPrice(orderMarketPriceEt.getText().toString().trim());
         specs = JSON.toJSONString(specsModels);
         showWaitDialog();
         // The call is positional. Each time pair is passed end first, then start, and the address

@@ -748,18 +748,18 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
         for (String imgName:imgNameList){
             imgNames= imgNames+imgName+",";
         }
-        // With no specs, one default spec is built from the price fields, with a fixed stock of
-        // 9999999 and the current state.
+        // With no specs, one default spec is built, with a fixed stock of 9999999 and the current
+        // state. It takes the price fields on every save.
         if (ObjectUtils.isEmpty(specsModels)){
             SpecsModel specsModel = new SpecsModel();
             specsModel.setIsSpecDefault("1");
-            specsModel.setMarketPrice(doorMarketPriceEt.getText().toString().trim());
-            specsModel.setPrice(doorPriceEt.getText().toString().trim());
             specsModel.setStock("9999999");
             specsModel.setStockWarning("0");
             specsModel.setState(state);
             specsModels.add(specsModel);
         }
+        specsModels.get(0).setMarketPrice(doorMarketPriceEt.getText().toString().trim());
+        specsModels.get(0).setPrice(doorPriceEt.getText().toString().trim());
         specs= JSON.toJSONString(specsModels);
         extendAttr="";
         showWaitDialog();

@@ -1587,16 +1587,14 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
         if (!TextUtils.isEmpty(areaNames) && areaNames.endsWith(",")) {
             areaNames = areaNames.substring(0, areaNames.length() - 1);
         }
-        // With no spec section and no SKUs, one default SKU is built from the single price, market
-        // price and stock fields. Its stock warning is "0" and it takes the shelf state. Otherwise
-        // the first SKU is made the default, unless a loaded SKU was already marked "1".
+        // With no spec section and no SKUs, one default SKU is built. Its stock warning is "0" and
+        // it takes the shelf state. Otherwise the first SKU is made the default, unless a loaded
+        // SKU was already marked "1". While the price rows show, the first SKU, new or loaded, takes
+        // the price, market price and stock fields on every save.
         if (specLl.getVisibility() == View.GONE && ObjectUtils.isEmpty(specsModels)) {
             SpecsModel model = new SpecsModel();
             //商品规格是否默认：1:是 2否
             model.setIsSpecDefault("1");
-            model.setMarketPrice(marketPriceEt.getText().toString().trim());
-            model.setPrice(priceEt.getText().toString().trim());
-            model.setStock(createB2cStockEt.getText().toString().trim());
             model.setStockWarning("0");
             model.setState(state);
             specsModels.add(model);
@@ -1604,6 +1602,11 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
             if (!flag) {
                 specsModels.get(0).setIsSpecDefault("1");
             }
+        }
+        if (priceLl.getVisibility() == View.VISIBLE) {
+            specsModels.get(0).setMarketPrice(marketPriceEt.getText().toString().trim());
+            specsModels.get(0).setPrice(priceEt.getText().toString().trim());
+            specsModels.get(0).setStock(createB2cStockEt.getText().toString().trim());
         }
         //需要上传参数的商品
         specs = JSON.toJSONString(specsModels, SerializerFeature.DisableCircularReferenceDetect);

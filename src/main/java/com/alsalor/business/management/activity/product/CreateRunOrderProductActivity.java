@@ -1575,9 +1575,6 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
         if (runOrderSpecLl.getVisibility() == View.GONE && ObjectUtils.isEmpty(specsModels)) {
             SpecsModel model = new SpecsModel();
             model.setIsSpecDefault("1");
-            model.setMarketPrice(runOrderMarketPriceEt.getText().toString().trim());
-            model.setPrice(runOrderPriceEt.getText().toString().trim());
-            model.setStock(runOrderStockEt.getText().toString().trim());
             model.setStockWarning("0");
             model.setState(state);
             specsModels.add(model);
@@ -1587,6 +1584,13 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
             if (!flag) {
                 specsModels.get(0).setIsSpecDefault("1");
             }
+        }
+        // While the price rows show, the first spec, new or loaded, takes the typed prices and
+        // stock on every save.
+        if (runOrderPriceLl.getVisibility() == View.VISIBLE) {
+            specsModels.get(0).setMarketPrice(runOrderMarketPriceEt.getText().toString().trim());
+            specsModels.get(0).setPrice(runOrderPriceEt.getText().toString().trim());
+            specsModels.get(0).setStock(runOrderStockEt.getText().toString().trim());
         }
             // Circular-reference detection is off, so models shared between entries are written
             // out in full and not as references.

@@ -1397,15 +1397,12 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
         for (String name : imgNameList) {
             imgNames += name + ",";
         }
-        // Without a spec section, the product is sent as a single default SKU built from the plain
-        // price, market price and stock fields. Its warning level is 0 and it takes the
-        // shown/hidden state chosen above.
+        // Without a spec section, the product is sent as a single default SKU. Its warning level is 0
+        // and it takes the shown/hidden state chosen above. While the price rows show, the first SKU,
+        // new or loaded, takes the plain price, market price and stock fields on every save.
         if (shopSpecLl.getVisibility() == View.GONE && ObjectUtils.isEmpty(specsModels)) {
             SpecsModel moedl = new SpecsModel();
             moedl.setIsSpecDefault("1");
-            moedl.setMarketPrice(shopMarketPriceEt.getText().toString().trim());
-            moedl.setPrice(shopPriceEt.getText().toString().trim());
-            moedl.setStock(shopStockEt.getText().toString().trim());
             moedl.setStockWarning("0");
             moedl.setState(state);
             specsModels.add(moedl);
@@ -1417,6 +1414,11 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                 specsModels.get(0).setIsSpecDefault("1");
             }
 
+        }
+        if (shopPriceLl.getVisibility() == View.VISIBLE) {
+            specsModels.get(0).setMarketPrice(shopMarketPriceEt.getText().toString().trim());
+            specsModels.get(0).setPrice(shopPriceEt.getText().toString().trim());
+            specsModels.get(0).setStock(shopStockEt.getText().toString().trim());
         }
         specs = JSON.toJSONString(specsModels);
         if (productType.equals("03") && ObjectUtils.isNotEmpty(specs)) {
