@@ -110,14 +110,14 @@ public class EnrolmenProductFrag extends BaseFragment {
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
+        // doAction must run first because it creates pageUtil and the adapter that initData's
+        // callbacks use.
+        doAction();
         // The guard avoids registering twice, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
             //注册事件
             EventBus.getDefault().register(this);
         }
-        // doAction must run first because it creates pageUtil and the adapter that initData's
-        // callbacks use.
-        doAction();
         initData(mStatus);
     }
 

@@ -93,12 +93,12 @@ public class ProductB2CFrag extends BaseFragment {
     public void onViewCreatedFragment(View rootView, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
+        doAction();
         // EventBus throws if the same subscriber is registered twice. The check keeps a second
         // view creation from crashing.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        doAction();
         //加载数据
         initData(mStatus);
 

@@ -98,11 +98,11 @@ public class ProductO2OFrag extends BaseFragment {
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
+        doAction();
         // Already-registered instances are skipped, since EventBus rejects a second registration
         // of the same subscriber.
         if(!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        doAction();
         initData(mStatus);
     }
 

@@ -79,13 +79,12 @@ public class SalesReductionFrag extends BaseFragment {
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
-        // The check keeps a second view creation from registering twice, which EventBus rejects
-        // with an exception.
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
-
         // Must run before initData, which reads pageUtil, and pageUtil is only created in
         // doAction.
         doAction();
+        // The check keeps a second view creation from registering twice, which EventBus rejects
+        // with an exception.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initData(mStatus);
     }
 

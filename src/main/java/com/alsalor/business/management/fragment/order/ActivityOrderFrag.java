@@ -69,12 +69,12 @@ public class ActivityOrderFrag extends BaseFragment {
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
+        doAction();
         // The guard keeps a second registration from throwing if the view is created again while
         // the fragment is still registered; onDestroy undoes it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        doAction();
         initData(mStatus);
     }
 

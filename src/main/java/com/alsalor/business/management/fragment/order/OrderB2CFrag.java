@@ -87,12 +87,12 @@ public class OrderB2CFrag extends BaseFragment {
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
+        // The first page loads from onResume's autoRefresh.
+        doAction();
         //EventBus注册
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // The first page loads from onResume's autoRefresh.
-        doAction();
     }
 
     /*****************************************************************

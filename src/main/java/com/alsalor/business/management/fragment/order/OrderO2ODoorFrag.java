@@ -91,13 +91,13 @@ public class OrderO2ODoorFrag extends BaseFragment {
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
+        // doAction must run before initData, since it creates pageUtil and the adapter that the
+        // load callbacks use.
+        doAction();
         //EventBus注册
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // doAction must run before initData, since it creates pageUtil and the adapter that the
-        // load callbacks use.
-        doAction();
         initData(mStatus);
     }
 

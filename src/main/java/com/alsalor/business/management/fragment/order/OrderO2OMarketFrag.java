@@ -78,11 +78,11 @@ public class OrderO2OMarketFrag extends BaseFragment {
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
+        doAction();
         // greenrobot EventBus throws when the same subscriber registers twice, and this callback
         // can run again for the same instance. Because the subscription is sticky, the last
         // RefreshListEvent posted earlier is delivered at registration.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
-        doAction();
         initData(mStatus);
     }
 

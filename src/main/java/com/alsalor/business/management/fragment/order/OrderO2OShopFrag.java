@@ -72,10 +72,10 @@ public class OrderO2OShopFrag extends BaseFragment {
     public void onViewCreatedFragment(View view, Bundle savedInstanceState) {
         mTitle = getArguments().getString("title");
         mStatus = getArguments().getString("status");
+        doAction();
         // Same guard as the market list: registering twice throws, and the sticky RefreshListEvent
         // is delivered at registration.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
-        doAction();
         initData(mStatus);
     }
 
