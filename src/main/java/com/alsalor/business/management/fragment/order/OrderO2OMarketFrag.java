@@ -252,10 +252,10 @@ public class OrderO2OMarketFrag extends BaseFragment {
         // The dialog closes right after the request starts, and the outcome is reported only by
         // toast.
         confirm.setOnClickListener(view -> {
-            API.orderReceipt(o.getUuid(), new CommonCallback<QWBaseResponse>() {
+            API.verConponCode(writeoffCode.getText().toString().trim(), new CommonCallback<QWBaseResponse>() {
                 @Override
                 public void onSuccess(QWBaseResponse result) {
-                    ToastUtil.showShort(getActivity(), "接单成功");
+                    ToastUtil.showShort(getActivity(), "核销成功");
                     pageUtil.resetNowPage();
                     initData(mStatus);
                 }
