@@ -45,6 +45,11 @@ public class AMapLocationClient {
         handler.removeCallbacks(poll);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void poll() {
         handler.postDelayed(poll, option.interval);
         AMapLocation location;

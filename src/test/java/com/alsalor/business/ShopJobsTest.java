@@ -233,8 +233,9 @@ public class ShopJobsTest extends AppTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         click(a, R.id.shopAddressLl);
         MarkLocationActivity map = next(a, MarkLocationActivity.class);
-        Robolectric.buildService(AMapService.class, shadowOf(map).getNextStartedService()).create().startCommand(0, 1);
+        AMapService locating = Robolectric.buildService(AMapService.class, shadowOf(map).getNextStartedService()).create().startCommand(0, 1).get();
         waitFor(() -> text(map, R.id.mark_location_tv).equals("北京市朝阳区建国路88号"));
+        assertTrue(shadowOf(locating).isStoppedBySelf());
         assertEquals(39.9087, map.latitude, 1e-6);
         ((EditText) map.findViewById(R.id.mark_location_search_ed)).setText("三里屯太古里");
         click(map, R.id.mark_location_search_iv);

@@ -41,6 +41,7 @@ import com.alsalor.business.R;
 import com.alsalor.business.base.BasePermissionActivity;
 import com.alsalor.business.management.adapter.SearchAddressAdapter;
 import com.alsalor.business.utils.AMapLocationUtils;
+import com.alsalor.business.utils.AMapService;
 import com.alsalor.business.utils.MapMarkerUtils;
 import com.ralnolor.library.model.mine.LocationModel;
 import com.ralnolor.library.uikit.Popup.SmartPopupWindow;
@@ -296,6 +297,7 @@ public class MarkLocationActivity extends BasePermissionActivity implements Geoc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopService(new Intent(this, AMapService.class));
         if (mapView != null) {
             mapView.onDestroy();
         }

@@ -37,6 +37,12 @@ public class AMapService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        mLocationClient.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return null;
     }
@@ -45,11 +51,12 @@ public class AMapService extends Service {
         @Override
         public void onLocationChanged(AMapLocation location) {
             if (location != null) {
-                // Locating stops only after the first successful fix (error code 0). Failures keep
-                // polling and report every error.
+                // Locating and the service stop after the first successful fix (error code 0).
+                // Failures keep polling and report every error until the screen stops the service.
                 if (location.getErrorCode() == 0) {
                     AMapLocationUtils.getOnLocationListener().getData(location);
                     mLocationClient.stopLocation();
+                    stopSelf();
                 } else {
                     AMapLocationUtils.getOnLocationListener().error(location.getErrorCode(), location.getErrorInfo());
                 }
