@@ -137,7 +137,7 @@ public class UrlConfig {
     /**
      * An absolute address that does not follow the produce mode or the custom url.
      */
-    public static final String GET_TOKEN = "http://203.0.113.10/oauth/token";
+    public static final String GET_TOKEN = "https://203.0.113.10/oauth/token";
 
     public static final String RESET_PASSWORD = "resetPassword";// 商家找回密码
 
