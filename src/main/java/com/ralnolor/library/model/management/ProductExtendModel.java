@@ -1,10 +1,12 @@
 package com.ralnolor.library.model.management;
 
+import java.io.Serializable;
+
 /**
  * Mutable holder with a setter for every field. Edits apply in place and are seen by anything
  * holding the same instance, including ProductDetailModel's array.
  */
-public class ProductExtendModel{
+public class ProductExtendModel implements Serializable {
     private String attrCustomizeValue;
     private String attrValue;
     private String attributeUuid;

@@ -1,10 +1,11 @@
 package com.ralnolor.library.model.management;
 
+import java.io.Serializable;
+
 /**
- * Unlike most models here, this class does not implement Serializable. Serializing an object graph
- * that reaches an instance throws NotSerializableException. All fields are getter-only.
+ * Serializable, like the ProductDetailModel that holds it. All fields are getter-only.
  */
-public class ProductMultiImageList {
+public class ProductMultiImageList implements Serializable {
     private String basicImageKey;
     private String bigImageKey;
     private String centerImageKey;

@@ -1,13 +1,14 @@
 package com.ralnolor.library.model.management;
 
+import java.io.Serializable;
+
 /**
  * 用来保存对应组合的机构价格
  */
-public class ProductSkuAttrValueModel {
+public class ProductSkuAttrValueModel implements Serializable {
     /**
      * chooseJson and choosedAttr are raw Strings, and any structure in them must be parsed by the
-     * caller. The class is not Serializable, and every field is getter-only, so instances are
-     * filled only through field access.
+     * caller. Every field is getter-only, so instances are filled only through field access.
      */
     private String chooseJson;
     private String choosedAttr;

@@ -1,10 +1,12 @@
 package com.ralnolor.library.model.management;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable. Every field has a getter and no setter, so values come in only through field
+ * Every field has a getter and no setter, so values come in only through field
  * access, and the field names act as the incoming keys.
  */
-public class ProductSkuListModel {
+public class ProductSkuListModel implements Serializable {
     private String attrGroupValue;
     private String attrName;
     private String auditStateStr;
