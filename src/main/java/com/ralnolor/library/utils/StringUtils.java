@@ -259,7 +259,7 @@ public class StringUtils {
         if (isEmpty(card)) {
             return "";
         }
-        return card.substring(0, 4) + "  ****  ****  " + card.substring(12, 16);
+        return card.substring(0, 4) + "  ****  ****  " + card.substring(12, Math.min(card.length(), 16));
     }
 
 
