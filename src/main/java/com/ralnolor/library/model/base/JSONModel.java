@@ -106,7 +106,7 @@ public class JSONModel {
     }
     /*重新封装自己使用的MapToJsonStr方法*/
     public static String mapToJsonStr(Map<String, Object> contentMap){
-        // Builds a JSON object in keySet order without escaping keys or values. Text containing
+        // Builds a JSON object in keySet order; quoted values are escaped, keys are not. Text containing
         // "{" is inserted raw as nested JSON, and everything else is quoted. Values that
         // StringUtils.isEmpty flags are skipped. A null or empty map gives "". Example: a="1" and
         // b="{\"x\":2}" give {"a":"1","b":{"x":2}}.
@@ -119,7 +119,7 @@ public class JSONModel {
                     if (content.toString().contains("{")){
                         jsonBody += "\"" + key + "\":" +content + ",";
                     }else{
-                        jsonBody += "\"" + key + "\":\"" +content + "\",";
+                        jsonBody += "\"" + key + "\":" + JSONObject.quote(content.toString()) + ",";
                     }
                 }
             }
@@ -179,12 +179,12 @@ public class JSONModel {
                             jsonBody += "\"" + key + "\":" +content + ",";
                             continue;
                         }else{
-                            jsonBody += "\"" + key + "\":" +"\""+content + "\",";
+                            jsonBody += "\"" + key + "\":" + JSONObject.quote(String.valueOf(content)) + ",";
                             continue;
                         }
                     }
                 }else{
-                    jsonBody += "\"" + key + "\":" +"\""+content + "\",";
+                    jsonBody += "\"" + key + "\":" + JSONObject.quote(String.valueOf(content)) + ",";
                     continue;
                 }
             }
@@ -219,7 +219,7 @@ public class JSONModel {
                         if (content.toString().contains("[")||content.toString().contains("{")){
                             jsonBody += "\"" + key + "\":" +content + ",";
                         }else{
-                            jsonBody += "\"" + key + "\":" +"\""+content + "\",";
+                            jsonBody += "\"" + key + "\":" + JSONObject.quote(String.valueOf(content)) + ",";
                         }
                     }
                 }
@@ -254,7 +254,7 @@ public class JSONModel {
                         if (content.toString().contains("[")||content.toString().contains("{")){
                             jsonBody += "\"" + key + "\":" +content + ",";
                         }else{
-                            jsonBody += "\"" + key + "\":" +"\""+content + "\",";
+                            jsonBody += "\"" + key + "\":" + JSONObject.quote(String.valueOf(content)) + ",";
                         }
                     }
                 }
@@ -265,16 +265,16 @@ public class JSONModel {
         return jsonBody;
     }
     /**
-     * Quotes each item without escaping it, so ["a","b"] gives ["a","b"]. An empty list gives [].
+     * Quotes and escapes each item, so ["a","b"] gives ["a","b"]. An empty list gives [].
      */
     public static String listStringToString(List<String> stringList){
         String jsonBody = "";
         jsonBody = "[";
         for (int i=0;i<stringList.size();i++){
             if(i==0){
-                jsonBody+="\""+stringList.get(i)+"\"";
+                jsonBody+=JSONObject.quote(stringList.get(i));
             }else{
-                jsonBody+=",\""+stringList.get(i)+"\"";
+                jsonBody+=","+JSONObject.quote(stringList.get(i));
             }
         }
         jsonBody = jsonBody+"]";
@@ -334,7 +334,7 @@ public class JSONModel {
                 if (content.contains("{")){
                     jsonBody += "\"" + key + "\":" +content + ",";
                 }else{
-                    jsonBody += "\"" + key + "\":\"" +content + "\",";
+                    jsonBody += "\"" + key + "\":" + JSONObject.quote(content.toString()) + ",";
                 }
             }
             //去掉最后的,
