@@ -52,16 +52,14 @@ public class TimePicker {
 
     /**
      * Shows hour and minute wheels only, for picking a time span. The start argument only picks
-     * the title and whether the range starts two years back. It is never parsed as a date.
+     * the title. It is never parsed as a date.
      */
     public void showTimeTwo(final Context context, String start, String end, final OnTimePickerListener listener) {
         mContext = context;
         Calendar calendar = Calendar.getInstance();//选中时间
         Calendar startDate = Calendar.getInstance();//开始时间
-        // If start is non-empty, the lower bound stays at the current moment.
-        if (StringUtils.isEmpty(start)) {
-            startDate.set(TimeUtils.getYear() - 2, 0, 1);
-        }
+        // The range starts two years back, so every hour of today can be picked.
+        startDate.set(TimeUtils.getYear() - 2, 0, 1);
         Calendar endDate = Calendar.getInstance();//结束时间
         if (!StringUtils.isEmpty(end)) {
             endDate.setTime(TimeUtils.getDateByFormat(end, TimeUtils.dateFormatYMD));
