@@ -351,8 +351,11 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
                 // videoKey keeps the stored key, so saving without a new video sends it again. The
                 // thumbnail is a frame taken from the remote file.
                 videoKey = imageResponse.getVideoKey();
-                Bitmap bitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + imageResponse.getVideoKey());
-                orderUpVideoIv.setImageBitmap(bitmap);
+                // The frame is read off the UI thread, and the view is set back on it.
+                new Thread(() -> {
+                    Bitmap bitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + imageResponse.getVideoKey());
+                    runOnUiThread(() -> orderUpVideoIv.setImageBitmap(bitmap));
+                }).start();
                 orderStartVideo.setVisibility(View.VISIBLE);
             } else {
                 orderStartVideo.setVisibility(View.GONE);

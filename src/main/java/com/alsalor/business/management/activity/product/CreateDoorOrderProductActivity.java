@@ -416,8 +416,11 @@ public class CreateDoorOrderProductActivity extends BasePermissionActivity {
                 videoKey=productImage.getVideoKey();
                 // The video thumbnail is taken from the network copy of the video, because no
                 // local file exists in edit mode.
-                Bitmap bitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + productImage.getVideoKey());
-                doorUpVideoIv.setImageBitmap(bitmap);
+                // The frame is read off the UI thread, and the view is set back on it.
+                new Thread(() -> {
+                    Bitmap bitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + productImage.getVideoKey());
+                    runOnUiThread(() -> doorUpVideoIv.setImageBitmap(bitmap));
+                }).start();
                 doorStartVideo.setVisibility(View.VISIBLE);
             }else {
                 doorStartVideo.setVisibility(View.GONE);

@@ -520,8 +520,11 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
             ProductImageModel productImage = response.getData().getProductImage();
             if (!TextUtils.isEmpty(productImage.getVideoKey())) {
                 videoKey = productImage.getVideoKey();
-                Bitmap netVideoBitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + productImage.getVideoKey());
-                upVideoIv.setImageBitmap(netVideoBitmap);
+                // The frame is read off the UI thread, and the view is set back on it.
+                new Thread(() -> {
+                    Bitmap netVideoBitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + productImage.getVideoKey());
+                    runOnUiThread(() -> upVideoIv.setImageBitmap(netVideoBitmap));
+                }).start();
                 crateStartVideo.setVisibility(View.VISIBLE);
             } else {
                 crateStartVideo.setVisibility(View.GONE);

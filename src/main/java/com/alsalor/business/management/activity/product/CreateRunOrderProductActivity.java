@@ -493,8 +493,11 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
             // key becomes the cover and is later put first in the uploaded image names.
             if (!TextUtils.isEmpty(imageModel.getVideoKey())) {
                 videoKey = imageModel.getVideoKey();
-                Bitmap bitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + imageModel.getVideoKey());
-                upVideoIv.setImageBitmap(bitmap);
+                // The frame is read off the UI thread, and the view is set back on it.
+                new Thread(() -> {
+                    Bitmap bitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + imageModel.getVideoKey());
+                    runOnUiThread(() -> upVideoIv.setImageBitmap(bitmap));
+                }).start();
                 runOrderStartVideo.setVisibility(View.VISIBLE);
             } else {
                 runOrderStartVideo.setVisibility(View.GONE);

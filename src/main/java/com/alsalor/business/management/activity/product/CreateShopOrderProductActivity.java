@@ -397,8 +397,11 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
             ProductImageModel productImageModel = response.getData().getProductImage();
             if (!TextUtils.isEmpty(productImageModel.getVideoKey())) {
                 videoKey = productImageModel.getVideoKey();
-                Bitmap bitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + productImageModel.getVideoKey());
-                upVideoIv.setImageBitmap(bitmap);
+                // The frame is read off the UI thread, and the view is set back on it.
+                new Thread(() -> {
+                    Bitmap bitmap = AppUtils.getNetVideoBitmap(UrlConfig.getBaseImageUrl() + productImageModel.getVideoKey());
+                    runOnUiThread(() -> upVideoIv.setImageBitmap(bitmap));
+                }).start();
                 startVideoIv.setVisibility(View.VISIBLE);
             } else {
                 startVideoIv.setVisibility(View.GONE);
