@@ -525,12 +525,14 @@ public class CreateActvitiyOrderActivity extends BasePermissionActivity {
         specsModels.get(0).setPrice(orderMarketPriceEt.getText().toString().trim());
         specs = JSON.toJSONString(specsModels);
         showWaitDialog();
+        String area = orderAddressTv.getText().toString().trim(), detail = orderAddressEt.getText().toString().trim();
         // The call is positional. Each time pair is passed end first, then start, and the address
-        // is the picked area followed by the typed detail. productUuid is passed as received, so
-        // it is empty when the screen was opened for a new activity.
+        // is the picked area followed by the typed detail, unless the detail (a loaded address)
+        // already starts with that area. productUuid is passed as received, so it is empty when
+        // the screen was opened for a new activity.
         API.publishProduct(productUuid, categoryUuid, productType, orderNameEt.getText().toString().trim(),
                 orderNoteEt.getText().toString().trim(), "111111111", state, templateUuid, brandUuid, imgNames, videoKey, "0",
-                "0", "0", "0", orderAddressTv.getText().toString().trim() + orderAddressEt.getText().toString().trim(), handLatitude, handLongitude, canDistribute, commissionType, "0",
+                "0", "0", "0", detail.startsWith(area) ? detail : area + detail, handLatitude, handLongitude, canDistribute, commissionType, "0",
                 orderEnlistEndTime.getText().toString().trim(), orderEnlistStartTime.getText().toString().trim(),
                 orderPayEndTime.getText().toString().trim(), orderPayStartTime.getText().toString().trim(),
                 orderActivityEndTime.getText().toString().trim(), orderActivityStartTime.getText().toString().trim(), "0",
