@@ -120,18 +120,20 @@ public class ProductEditJobsTest extends ProductTest {
         back(a, brands);
     }
 
-    /** Fills the template's attribute inputs: 产地 (text) and 包装 (radio). */
+    /** Fills the template's attribute inputs: 产地 (text), 包装 (radio) and both boxes of 用途 (multiple choice). */
     private static void attributes(Activity a, int id) {
         ViewGroup attrs = a.findViewById(id);
-        waitFor(() -> attrs.getChildCount() == 5);
+        waitFor(() -> attrs.getChildCount() == 8);
         ((EditText) attrs.getChildAt(1)).setText("山东");
         attrs.getChildAt(4).performClick();  // 袋装
+        attrs.getChildAt(6).performClick();  // 洗脸
+        attrs.getChildAt(7).performClick();  // 洗澡
     }
 
     /** Waits until the edit screen's attribute inputs (loaded after the product) show the saved 产地. */
-    private static void attributesLoaded(Activity a, int id) {
+    private static void attributesLoaded(Activity a, int id, int count) {
         ViewGroup attrs = a.findViewById(id);
-        waitFor(() -> attrs.getChildCount() == 5 && "山东".equals(((EditText) attrs.getChildAt(1)).getText().toString()));
+        waitFor(() -> attrs.getChildCount() == count && "山东".equals(((EditText) attrs.getChildAt(1)).getText().toString()));
     }
 
     /** One SKU 蓝 at 20 (market 30), stock 10, warning 2, after the price and warning checks refuse. */
@@ -216,6 +218,7 @@ public class ProductEditJobsTest extends ProductTest {
         assertTrue(p.get("description").getAsString().contains(desc));
         assertTrue(p.get("areaNames").getAsString().contains("上海>上海市"));
         assertTrue(p.get("extendAttr").getAsString().contains("山东"));
+        assertTrue(p.get("extendAttr").getAsString().contains("\"attributeValue\":\"v-3,v-4\""));
         String cover = p.get("mainImageUrl").getAsString();
         // the list shows it under 待审核; 编辑 loads it back and saves the change
         CreateOrderProductActivity e = edit(pm, "新毛巾", CreateOrderProductActivity.class, R.id.create_b2c_name_et);
@@ -223,7 +226,10 @@ public class ProductEditJobsTest extends ProductTest {
         assertEquals("品牌二", ((TextView) e.findViewById(R.id.create_b2c_brand_tv)).getText().toString());
         assertEquals("已设置", ((TextView) e.findViewById(R.id.create_b2c_area_tv)).getText().toString());
         waitFor(() -> ((RecyclerView) e.findViewById(R.id.create_b2c_spec_rv)).getAdapter().getItemCount() == 1);
-        attributesLoaded(e, R.id.create_b2c_attr_ll);
+        attributesLoaded(e, R.id.create_b2c_attr_ll, 8);
+        assertEquals("通用模板", ((TextView) e.findViewById(R.id.create_b2c_template_tv)).getText().toString());
+        click(e, R.id.create_b2c_spec_ll);  // the saved template lets the specs be changed
+        next(e, SelectSpecActivity.class).finish();
         type(e, R.id.create_b2c_name_et, "新毛巾二代");
         saved(e, R.id.create_b2c_save_tv, "修改成功，等待审核");
         JsonObject q = product("新毛巾二代");
@@ -247,7 +253,9 @@ public class ProductEditJobsTest extends ProductTest {
         type(c, R.id.create_b2c_name_et, "散装毛巾");
         type(c, R.id.create_b2c_note_et, "实惠");
         for (int id : new int[]{R.id.create_b2c_weight_et, R.id.create_b2c_length_et, R.id.create_b2c_width_et, R.id.create_b2c_height_et}) type(c, id, "2");
-        type(c, R.id.create_b2c_scale_et, "3");
+        click(c, R.id.create_b2c_distribution_tb);
+        click(c, R.id.commissionTypePriceCb);  // 按固定金额
+        type(c, R.id.create_b2c_scale_et, "8");  // an amount above the 5% limit for proportions
         type(c, R.id.create_b2c_marketPrice_et, "30");
         type(c, R.id.create_b2c_price_et, "15");
         type(c, R.id.create_b2c_stock_et, "40");
@@ -255,6 +263,7 @@ public class ProductEditJobsTest extends ProductTest {
         picture(c, "imgNameList");
         saved(c, R.id.create_b2c_save_tv, "发布成功，等待审核");
         assertEquals("15", product("散装毛巾").get("salePrice").getAsString());
+        assertEquals("02", product("散装毛巾").get("commissionType").getAsString());
         CreateOrderProductActivity e = edit(pm, "散装毛巾", CreateOrderProductActivity.class, R.id.create_b2c_name_et);
         waitFor(() -> "15".equals(((TextView) e.findViewById(R.id.create_b2c_price_et)).getText().toString()));
         type(e, R.id.create_b2c_price_et, "12");
@@ -277,6 +286,7 @@ public class ProductEditJobsTest extends ProductTest {
         click(c, R.id.runOrderTemplateLl);
         pick(0);
         attributes(c, R.id.runOrderAttrLl);
+        ((ViewGroup) c.findViewById(R.id.runOrderAttrLl)).getChildAt(7).performClick();  // 洗澡 unticked
         waitFor(() -> c.findViewById(R.id.runOrderSpecLl).getVisibility() == View.VISIBLE);
         spec(c, R.id.runOrderSpecLl);
         type(c, R.id.runOrderNameEt, "送货毛巾");
@@ -291,10 +301,13 @@ public class ProductEditJobsTest extends ProductTest {
         assertEquals("c4-1", p.get("categoryUuid").getAsString());
         assertEquals("30", p.get("marketPrice").getAsString());
         assertTrue(p.get("imgNames").getAsString().contains(pic));
+        assertTrue(p.get("extendAttr").getAsString().contains("\"attributeValue\":\"v-3\""));
+        // the template gains a field after the product was saved
+        server.rows("templateAttrs").get(0).getAsJsonArray("extendFiledList").add(com.google.gson.JsonParser.parseString("{\"attributeUuid\": \"at-4\", \"attributeName\": \"材质\", \"inputType\": \"01\", \"values\": []}"));
         CreateRunOrderProductActivity e = edit(pm, "送货毛巾", CreateRunOrderProductActivity.class, R.id.runOrderNameEt);
         assertEquals("毛巾", ((TextView) e.findViewById(R.id.runOrderCategoryTv)).getText().toString());
         waitFor(() -> ((RecyclerView) e.findViewById(R.id.runOrderSpecRv)).getAdapter().getItemCount() == 1);
-        attributesLoaded(e, R.id.runOrderAttrLl);
+        attributesLoaded(e, R.id.runOrderAttrLl, 10);
         type(e, R.id.runOrderNoteEt, "两小时送达");
         saved(e, R.id.runOrderSaveTv, "修改成功，等待审核");
         JsonObject q = product("送货毛巾");

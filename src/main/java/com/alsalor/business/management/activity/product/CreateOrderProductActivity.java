@@ -987,9 +987,9 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                 if (ObjectUtils.isNotEmpty(response.getData().getTemplateList())) {//若有模板则展示
                     isShowNature(false);
                     templateLl.setVisibility(View.VISIBLE);
-                    // The template text is cleared so that a spec pick is refused until a template
-                    // is chosen.
-                    tvTemplate.setText("");
+                    // On create the template text is cleared so that a spec pick is refused until a
+                    // template is chosen. An edited product keeps the template it was saved with.
+                    if (TextUtils.isEmpty(productUuid)) tvTemplate.setText("");
                     for (int i = 0; i < response.getData().getTemplateList().length; i++) {
                         templates.add(response.getData().getTemplateList()[i].getName());
                         templates1.add(response.getData().getTemplateList()[i].getUuid());
@@ -1064,14 +1064,14 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
                     attrLl.setVisibility(View.VISIBLE);
                     // Saved attribute values are matched to template fields by position i. This
                     // assumes productExtendModels lists them in the same order as
-                    // getExtendFiledList, with at least as many entries.
+                    // getExtendFiledList. Fields after the saved values start empty.
                     for (int i = 0; i < bandsResponse.getData().getExtendFiledList().length; i++) {
                         extendModel = new ExtendModel();
                         extendModel.setEnName(bandsResponse.getData().getExtendFiledList()[i].getAttributeEnName());
                         extendModel.setAttributeUuid(bandsResponse.getData().getExtendFiledList()[i].getAttributeUuid());
                         extendModel.setAttributeType(bandsResponse.getData().getExtendFiledList()[i].getAttributeType());
                         extendModel.setZhName(bandsResponse.getData().getExtendFiledList()[i].getAttributeName());
-                        if (ObjectUtils.isNotEmpty(productExtendModels)) {
+                        if (ObjectUtils.isNotEmpty(productExtendModels) && i < productExtendModels.length) {
                             extendModel.setAttributeValue(productExtendModels[i].getAttrValue());
                             extendModel.setParamshowName(productExtendModels[i].getAttrValue());
                         }
@@ -1233,11 +1233,16 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
             subData.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (isChecked) {
-                        buttonView.setChecked(true);
-                        model.setAttributeValue(subData.getValueUuid());
-                        model.setParamshowName(subData.getValueName());
+                    // The ticked values, comma-separated in the order they are listed.
+                    String uuids = "", names = "";
+                    for (ValuesModel value : data.getValues()) {
+                        if (value.getCheckBox().isChecked()) {
+                            uuids += (uuids.isEmpty() ? "" : ",") + value.getValueUuid();
+                            names += (names.isEmpty() ? "" : ",") + value.getValueName();
+                        }
                     }
+                    model.setAttributeValue(uuids);
+                    model.setParamshowName(names);
                 }
             });
         }
@@ -1523,7 +1528,7 @@ public class CreateOrderProductActivity extends BasePermissionActivity {
             return;
         }
         //判断分销返佣最大限值
-        if (createB2cDistributionTb.isChecked() && operateValue < Double.valueOf(etScale.getText().toString().trim())) {
+        if (createB2cDistributionTb.isChecked() && commissionTypeProportionCb.isChecked() && operateValue < Double.valueOf(etScale.getText().toString().trim())) {
             ToastUtil.showLong(mActivity, "分销比例最多设置为" + operateValue + "%");
             return;
         }

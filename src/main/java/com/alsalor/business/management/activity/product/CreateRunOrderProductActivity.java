@@ -1050,7 +1050,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
                         extendModel.setAttributeUuid(response.getData().getExtendFiledList()[i].getAttributeUuid());
                         extendModel.setAttributeType(response.getData().getExtendFiledList()[i].getAttributeType());
                         extendModel.setZhName(response.getData().getExtendFiledList()[i].getAttributeName());
-                        if (ObjectUtils.isNotEmpty(productExtendModels)) {
+                        if (ObjectUtils.isNotEmpty(productExtendModels) && i < productExtendModels.length) {
                             extendModel.setAttributeValue(productExtendModels[i].getAttrValue());
                             extendModel.setParamshowName(productExtendModels[i].getAttrValue());
                         }
@@ -1192,11 +1192,16 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
             subData.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (isChecked) {
-                        buttonView.setChecked(true);
-                        extendModel.setAttributeValue(subData.getValueUuid());
-                        extendModel.setParamshowName(subData.getValueName());
+                    // The ticked values, comma-separated in the order they are listed.
+                    String uuids = "", names = "";
+                    for (ValuesModel value : data.getValues()) {
+                        if (value.getCheckBox().isChecked()) {
+                            uuids += (uuids.isEmpty() ? "" : ",") + value.getValueUuid();
+                            names += (names.isEmpty() ? "" : ",") + value.getValueName();
+                        }
                     }
+                    extendModel.setAttributeValue(uuids);
+                    extendModel.setParamshowName(names);
                 }
             });
         }

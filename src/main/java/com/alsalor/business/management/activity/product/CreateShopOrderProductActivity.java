@@ -1030,7 +1030,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                 if (ObjectUtils.isNotEmpty(response.getData().getTemplateList()) && productType.equals("03")) {
                     isShowNature(false);
                     shopTemplateLl.setVisibility(View.VISIBLE);
-                    shopTemplateTv.setText("");
+                    if (TextUtils.isEmpty(productUuid)) shopTemplateTv.setText("");
                     shopSpecLl.setVisibility(View.VISIBLE);
                     for (int i = 0; i < response.getData().getTemplateList().length; i++) {
                         templates.add(response.getData().getTemplateList()[i].getName());
@@ -1095,11 +1095,11 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
                         extendModel.setAttributeUuid(response.getData().getExtendFiledList()[i].getAttributeUuid());
                         extendModel.setAttributeType(response.getData().getExtendFiledList()[i].getAttributeType());
                         extendModel.setZhName(response.getData().getExtendFiledList()[i].getAttributeName());
-                        if (ObjectUtils.isNotEmpty(productExtendModels)) {
+                        if (ObjectUtils.isNotEmpty(productExtendModels) && i < productExtendModels.length) {
                             // Stored values are matched to fields by position, not by attribute
                             // uuid. The i-th saved value goes to the i-th field, so this relies on
-                            // the server returning both lists in the same order, with at least as
-                            // many saved values as fields.
+                            // the server returning both lists in the same order. Fields after the
+                            // saved values start empty.
                             extendModel.setAttributeValue(productExtendModels[i].getAttrValue());
                             extendModel.setParamshowName(productExtendModels[i].getAttrValue());
                         }
@@ -1242,13 +1242,16 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
             subData.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Only a check event writes the model. Each newly checked box replaces the
-                    // previous value, and unchecking leaves the value unchanged.
-                    if (isChecked) {
-                        buttonView.setChecked(true);
-                        model.setAttributeValue(subData.getValueUuid());
-                        model.setParamshowName(subData.getValueName());
+                    // The ticked values, comma-separated in the order they are listed.
+                    String uuids = "", names = "";
+                    for (ValuesModel value : data.getValues()) {
+                        if (value.getCheckBox().isChecked()) {
+                            uuids += (uuids.isEmpty() ? "" : ",") + value.getValueUuid();
+                            names += (names.isEmpty() ? "" : ",") + value.getValueName();
+                        }
                     }
+                    model.setAttributeValue(uuids);
+                    model.setParamshowName(names);
                 }
             });
         }
