@@ -58,4 +58,17 @@ public class ExtendModel {
     public void setParamshowName(String paramshowName) {
         this.paramshowName = paramshowName;
     }
+
+    /** Takes the ticked values of a multiple-choice field, comma-separated in the order they are listed. */
+    public void setTicked(ValuesModel[] values) {
+        String uuids = "", names = "";
+        for (ValuesModel value : values) {
+            if (value.getCheckBox().isChecked()) {
+                uuids += (uuids.isEmpty() ? "" : ",") + value.getValueUuid();
+                names += (names.isEmpty() ? "" : ",") + value.getValueName();
+            }
+        }
+        attributeValue = uuids;
+        paramshowName = names;
+    }
 }

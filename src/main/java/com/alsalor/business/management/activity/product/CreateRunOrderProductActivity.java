@@ -1192,16 +1192,7 @@ public class CreateRunOrderProductActivity extends BasePermissionActivity {
             subData.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // The ticked values, comma-separated in the order they are listed.
-                    String uuids = "", names = "";
-                    for (ValuesModel value : data.getValues()) {
-                        if (value.getCheckBox().isChecked()) {
-                            uuids += (uuids.isEmpty() ? "" : ",") + value.getValueUuid();
-                            names += (names.isEmpty() ? "" : ",") + value.getValueName();
-                        }
-                    }
-                    extendModel.setAttributeValue(uuids);
-                    extendModel.setParamshowName(names);
+                    extendModel.setTicked(data.getValues());
                 }
             });
         }

@@ -1242,16 +1242,7 @@ public class CreateShopOrderProductActivity extends BasePermissionActivity {
             subData.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // The ticked values, comma-separated in the order they are listed.
-                    String uuids = "", names = "";
-                    for (ValuesModel value : data.getValues()) {
-                        if (value.getCheckBox().isChecked()) {
-                            uuids += (uuids.isEmpty() ? "" : ",") + value.getValueUuid();
-                            names += (names.isEmpty() ? "" : ",") + value.getValueName();
-                        }
-                    }
-                    model.setAttributeValue(uuids);
-                    model.setParamshowName(names);
+                    model.setTicked(data.getValues());
                 }
             });
         }
